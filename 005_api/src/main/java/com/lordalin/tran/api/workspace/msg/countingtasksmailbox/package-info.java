@@ -1,0 +1,8 @@
+/**
+ * Qualifies every element here; same-named types elsewhere use another namespace.
+ */
+@XmlSchema(namespace = "http://lordalin.com/tran/api/Workspace/msg/countingTasksMailbox-v3", elementFormDefault = XmlNsForm.QUALIFIED)
+package com.lordalin.tran.api.workspace.msg.countingtasksmailbox;
+
+import javax.xml.bind.annotation.XmlNsForm;
+import javax.xml.bind.annotation.XmlSchema;

@@ -1,0 +1,45 @@
+package com.lordalin.tran.api.workspace.msg.reassigntask;
+
+import java.io.Serializable;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Holds the same single Code field as TaskMailbox_DTO_IN_1 but is a distinct XmlType.
+ * UserTask_DTO_IN uses this one for its TaskMailbox element.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "TaskMailbox_DTO_IN", propOrder = {
+    "code"
+})
+public class TaskMailbox_DTO_IN
+        implements Serializable {
+
+    private final static long serialVersionUID = 1L;
+    @XmlElement(name = "Code", required = true)
+    protected String code;
+
+    /**
+     * Recupera el valor de la propiedad code.
+     *
+     * @return possible object is {@link String }
+     *
+     */
+    public String getCode() {
+        return code;
+    }
+
+    /**
+     * Define el valor de la propiedad code.
+     *
+     * @param value allowed object is {@link String }
+     *
+     */
+    public void setCode(String value) {
+        this.code = value;
+    }
+
+}
