@@ -2,6 +2,8 @@ package com.lordalin.tran.comarq.cc.spring.cache;
 
 import com.tangosol.net.NamedCache;
 
+import java.util.concurrent.Callable;
+
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.cache.Cache;
@@ -116,6 +118,26 @@ public class CoherenceCache implements Cache {
 	@Override
 	public void clear() {
 		this.cache.clear();
+	}
+
+	/**
+	 * Devuelve el valor cacheado o, si no existe, lo obtiene del valueLoader y lo establece en la cache.
+	 */
+	@Override
+	@SuppressWarnings("unchecked")
+	public <T> T get(Object key, Callable<T> valueLoader) {
+		ValueWrapper wrapper = get(key);
+		if (wrapper != null) {
+			return (T) wrapper.get();
+		}
+		T value;
+		try {
+			value = valueLoader.call();
+		} catch (Exception e) {
+			throw new ValueRetrievalException(key, valueLoader, e);
+		}
+		put(key, value);
+		return value;
 	}
 
 	/**
