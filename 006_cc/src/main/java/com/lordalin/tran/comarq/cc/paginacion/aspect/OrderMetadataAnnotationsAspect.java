@@ -8,6 +8,7 @@ import com.lordalin.tran.comarq.cc.paginacion.validator.OrderMetadataValidator;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.annotation.Aspect;
 import org.aspectj.lang.annotation.Before;
+import org.springframework.core.annotation.AnnotationUtils;
 
 @Aspect
 public class OrderMetadataAnnotationsAspect extends BaseMetadataAspect<String []> {
@@ -41,6 +42,8 @@ public class OrderMetadataAnnotationsAspect extends BaseMetadataAspect<String []
 	public void beforeSearchMetadataRequired(JoinPoint jp, OrderMetadataRequired orderMetadataRequired) throws TE_Excepcion {
 		// The configurations array is passed as declared. A TE_Excepcion thrown here stops the SAE
 		// before it runs.
-		doValidate(jp, orderMetadataRequired.optional(), orderMetadataRequired.configurations());
+		// Spring binds null when only the class carries the annotation; it is then read from the target class.
+		final OrderMetadataRequired anotacion = orderMetadataRequired != null ? orderMetadataRequired : AnnotationUtils.findAnnotation(jp.getTarget().getClass(), OrderMetadataRequired.class);
+		doValidate(jp, anotacion.optional(), anotacion.configurations());
 	}
 }

@@ -8,6 +8,7 @@ import com.lordalin.tran.comarq.cc.paginacion.validator.PageMetadataValidator;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.annotation.Aspect;
 import org.aspectj.lang.annotation.Before;
+import org.springframework.core.annotation.AnnotationUtils;
 
 @Aspect
 public class PageMetadataAnnotationsAspect extends BaseMetadataAspect<Long> {
@@ -41,6 +42,8 @@ public class PageMetadataAnnotationsAspect extends BaseMetadataAspect<Long> {
 	public void beforePageMetadataRequired(final JoinPoint joinPoint, final PageMetadataRequired pageMetadataRequired) throws TE_Excepcion {
 		// The long maxPageSize is boxed to Long to fit the generic validator. It is never null,
 		// since annotation members cannot be null.
-		doValidate(joinPoint, pageMetadataRequired.optional(), pageMetadataRequired.maxPageSize());
+		// Spring binds null when only the class carries the annotation; it is then read from the target class.
+		final PageMetadataRequired anotacion = pageMetadataRequired != null ? pageMetadataRequired : AnnotationUtils.findAnnotation(joinPoint.getTarget().getClass(), PageMetadataRequired.class);
+		doValidate(joinPoint, anotacion.optional(), anotacion.maxPageSize());
 	}
 }

@@ -9,6 +9,7 @@ import com.lordalin.tran.comarq.cc.paginacion.validator.SearchMetadataValidator;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.annotation.Aspect;
 import org.aspectj.lang.annotation.Before;
+import org.springframework.core.annotation.AnnotationUtils;
 
 @Aspect
 public class SearchMetadataAnnotationsAspect extends BaseMetadataAspect<SearchType> {
@@ -42,6 +43,8 @@ public class SearchMetadataAnnotationsAspect extends BaseMetadataAspect<SearchTy
 	public void beforeSearchMetadataRequired(final JoinPoint jp, final SearchMetadataRequired searchMetadataRequired) throws TE_Excepcion {
 		// searchType is SENSITIVE when the annotation leaves it out. Annotation members are never
 		// null, so a concrete SearchType always reaches the validator.
-		doValidate(jp, searchMetadataRequired.optional(), searchMetadataRequired.searchType());
+		// Spring binds null when only the class carries the annotation; it is then read from the target class.
+		final SearchMetadataRequired anotacion = searchMetadataRequired != null ? searchMetadataRequired : AnnotationUtils.findAnnotation(jp.getTarget().getClass(), SearchMetadataRequired.class);
+		doValidate(jp, anotacion.optional(), anotacion.searchType());
 	}
 }
