@@ -89,7 +89,7 @@ public final class TE_GestionCabecera {
 	private static final String[] ETIQUETAS = { MDC_ID_USUARIO, MDC_ID_PROCESO,
 			MDC_ID_MENSAJE, MDC_ID_GENERAL, MDC_ID_ORIGEN,
 			MDC_OPERACION, MDC_DOMINIO_ORIGEN, MDC_FECHA_PETICION,
-			MDC_LENGUAJE_PETICION };
+			MDC_LENGUAJE_PETICION, MDC_ID_GRUPO, MDC_URI_ORIGEN };
 
 	/**
 	 * Atributo mapa que contiene las cabeceras por identificador de hilo.
