@@ -11,7 +11,18 @@ public final class StandInServers {
 	}
 
 	public static void main(final String[] args) throws Exception {
+		// arguments name=value are read as system properties, e.g. osr.port=8091 osr.data=osr-services.properties
+		for (String arg : args) {
+			int eq = arg.indexOf('=');
+			if (eq > 0) {
+				System.setProperty(arg.substring(0, eq), arg.substring(eq + 1));
+			}
+		}
 		// each stand-in adds its start line here
+		if (System.getProperty("osr.data") != null) {
+			System.out.println("OSR / UDDI inquiry stand-in at "
+					+ standin.osr.OsrStandIn.start(Integer.getInteger("osr.port", 8091), System.getProperty("osr.data")).getUrl());
+		}
 		System.out.println("stand-in servers started");
 	}
 }

@@ -91,7 +91,7 @@ public class TE_OSR_Nucleo_Helper {
 			try {
 				Properties propiedades = new Properties();
 
-				InputStream in = ClassLoader.class.getResourceAsStream(System.getProperty(PROPIEDAD_OSR) + RUTA_FICHERO_PROPIEDADES);
+				InputStream in = TE_OSR_Nucleo_Helper.class.getResourceAsStream(System.getProperty(PROPIEDAD_OSR) + RUTA_FICHERO_PROPIEDADES);
 				propiedades.load(in);
 				in.close();
 				osrUrl = propiedades.getProperty(OSR_URL);
@@ -106,7 +106,7 @@ public class TE_OSR_Nucleo_Helper {
 				try {
 					Properties propiedades = new Properties();
 
-					InputStream in = ClassLoader.class.getResourceAsStream("/conf/t3_fmk_osr.properties");
+					InputStream in = TE_OSR_Nucleo_Helper.class.getResourceAsStream("/conf/t3_fmk_osr.properties");
 					propiedades.load(in);
 					in.close();
 					osrUrl = propiedades.getProperty(OSR_URL);
