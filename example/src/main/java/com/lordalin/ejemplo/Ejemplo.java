@@ -1,12 +1,23 @@
 package com.lordalin.ejemplo;
 
+import com.lordalin.coco.lib.security.domain.PartyUserDetails;
 import com.lordalin.ejemplo.srv.pres.pedidos.service.impl.PedidoServiceImpl;
 import com.lordalin.tran.comarq.cc.cabecera.TE_Cabecera;
 import com.lordalin.tran.comarq.cc.cabecera.TE_GestionCabecera;
+import com.lordalin.tran.comarq.cc.error.TE_Excepcion;
+import com.lordalin.tran.comarq.cc.paginacion.builder.MetadataRequestBuilder;
+import com.lordalin.tran.comarq.cc.utils.ContextoSecurityAPI;
+import com.tangosol.net.CacheFactory;
+
+import java.util.List;
+import java.util.Map;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.context.support.ClassPathXmlApplicationContext;
+import org.springframework.security.authentication.UsernamePasswordAuthenticationToken;
+import org.springframework.security.core.authority.SimpleGrantedAuthority;
+import org.springframework.security.core.context.SecurityContextHolder;
 
 /**
  * Ejemplo: arranca el contexto Spring de ejemplo-context.xml, hace una petición a través de los
@@ -34,9 +45,35 @@ public final class Ejemplo {
 			LOG.info("cabecera inicial {}", cabecera);
 			final String reserva = contexto.getBean(PedidoServiceImpl.class).alta("tornillo", 3);
 			LOG.info("alta -> {}; cabecera final {}", reserva, TE_GestionCabecera.recuperarCabecera());
+
+			// 006 metadatos: una página de 20 pasa; una de 500 la rechaza @PageMetadataRequired(maxPageSize = 50).
+			final PedidoServiceImpl pedidos = contexto.getBean(PedidoServiceImpl.class);
+			LOG.info("listar(1, 20) -> {}", pedidos.listar(new MetadataRequestBuilder().withPagintation(1, 20).build()));
+			try {
+				pedidos.listar(new MetadataRequestBuilder().withPagintation(1, 500).build());
+			} catch (final TE_Excepcion e) {
+				LOG.info("listar(1, 500) rechazado -> {} {}", e.getCodigo(), e.getMessage());
+			}
+
+			// 007 cache: la segunda llamada no calcula; el valor está en la cache de Coherence.
+			LOG.info("precio -> {}", pedidos.precio("tornillo"));
+			LOG.info("precio -> {}", pedidos.precio("tornillo"));
+			LOG.info("CACHE_EJEMPLO_MEDIA[tornillo] = {}", CacheFactory.getCache("CACHE_EJEMPLO_MEDIA").get("tornillo"));
 			TE_GestionCabecera.destruirCabecera();
 
-		} catch (final RuntimeException e) {
+			// 008 dataloader: la cache T3_FMK_UDDI_CONF se lee de conf/uddi-conf.properties.
+			LOG.info("T3_FMK_UDDI_CONF[osr.url] = {}", CacheFactory.getCache("T3_FMK_UDDI_CONF").get("osr.url"));
+
+			// 002 firma: el usuario, con su semilla, es el principal del contexto de Spring Security.
+			final PartyUserDetails usuario = new PartyUserDetails("demo", "n/a",
+					List.of(new SimpleGrantedAuthority("ROLE_USER")), "semilla-de-24-bytes-o-mas!");
+			SecurityContextHolder.getContext().setAuthentication(
+					new UsernamePasswordAuthenticationToken(usuario, null, usuario.getAuthorities()));
+			final Map<String, Object> pedido = Map.of("id", 7, "nombre", "pedido");
+			final String firma = new ContextoSecurityAPI().sign(pedido);
+			LOG.info("firma {} valida={}", firma, new ContextoSecurityAPI(usuario).validate(pedido, firma));
+
+		} catch (final RuntimeException | TE_Excepcion e) {
 			LOG.error("El ejemplo ha fallado", e);
 			salida = 1;
 		}
