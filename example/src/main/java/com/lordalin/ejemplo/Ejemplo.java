@@ -1,6 +1,8 @@
 package com.lordalin.ejemplo;
 
 import com.lordalin.coco.lib.security.domain.PartyUserDetails;
+import com.lordalin.coco.lib.uddi.EndpointNotFoundException;
+import com.lordalin.coco.lib.uddi.ServiceRegistry;
 import com.lordalin.ejemplo.srv.pres.pedidos.service.impl.PedidoServiceImpl;
 import com.lordalin.tran.comarq.cc.cabecera.TE_Cabecera;
 import com.lordalin.tran.comarq.cc.cabecera.TE_GestionCabecera;
@@ -64,6 +66,10 @@ public final class Ejemplo {
 			// 008 dataloader: la cache T3_FMK_UDDI_CONF se lee de conf/uddi-conf.properties.
 			LOG.info("T3_FMK_UDDI_CONF[osr.url] = {}", CacheFactory.getCache("T3_FMK_UDDI_CONF").get("osr.url"));
 
+			// 001 uddi: la clave no está en el Environment; la resuelve el OSR (stand-in de stubs/servers).
+			final ServiceRegistry registro = contexto.getBean("serviceRegistry", ServiceRegistry.class);
+			LOG.info("uddi:lordalin:clientes -> {}", registro.getEndpoint("uddi:lordalin:clientes"));
+
 			// 002 firma: el usuario, con su semilla, es el principal del contexto de Spring Security.
 			final PartyUserDetails usuario = new PartyUserDetails("demo", "n/a",
 					List.of(new SimpleGrantedAuthority("ROLE_USER")), "semilla-de-24-bytes-o-mas!");
@@ -73,7 +79,7 @@ public final class Ejemplo {
 			final String firma = new ContextoSecurityAPI().sign(pedido);
 			LOG.info("firma {} valida={}", firma, new ContextoSecurityAPI(usuario).validate(pedido, firma));
 
-		} catch (final RuntimeException | TE_Excepcion e) {
+		} catch (final RuntimeException | TE_Excepcion | EndpointNotFoundException e) {
 			LOG.error("El ejemplo ha fallado", e);
 			salida = 1;
 		}
