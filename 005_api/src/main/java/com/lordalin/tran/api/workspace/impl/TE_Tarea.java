@@ -389,7 +389,7 @@ public class TE_Tarea implements Serializable {
 		// info must be non-null because they are dereferenced without checks; only the optional
 		// values are tested for null. A value missing from the task leaves its field at the
 		// default: null for objects, and 0 for numTarea, prioridad, numero1 and numero2. A missing
-		// number therefore reads the same as a real zero. gestor and fechaModificacion are never
+		// number therefore reads the same as a real zero. gestor is never
 		// set here.
 		if (task.getSystemAttributes().getAcquiredBy() != null) {
 			this.acquirer = task.getSystemAttributes().getAcquiredBy();
@@ -459,6 +459,10 @@ public class TE_Tarea implements Serializable {
 		if (task.getSystemAttributes().getExpirationDate() != null) {
 			this.fechaExpiracion = task.getSystemAttributes()
 					.getExpirationDate().toGregorianCalendar().getTime();
+		}
+		if (task.getSystemAttributes().getUpdatedDate() != null) {
+			this.fechaModificacion = task.getSystemAttributes()
+					.getUpdatedDate().toGregorianCalendar().getTime();
 		}
 
 		// fechaInteresada comes from the task due date and fechaAlta from its start date. The

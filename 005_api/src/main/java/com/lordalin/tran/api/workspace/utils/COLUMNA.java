@@ -76,17 +76,17 @@ public enum COLUMNA {
 	 * INSTANCIA: Se asigna un valor a la enumeración - TEXTO_PERSONALIZADO2 de
 	 * la columna.
 	 */
-	TEXTO_PERSONALIZADO2(13L, TableConstants.WFTASK_CUSTOMATTRIBUTESTRING1_COLUMN, false),
+	TEXTO_PERSONALIZADO2(13L, TableConstants.WFTASK_CUSTOMATTRIBUTESTRING2_COLUMN, false),
 	/**
 	 * INSTANCIA: Se asigna un valor a la enumeración - FX_PERSONALIZADA2 de la
 	 * columna.
 	 */
-	FX_PERSONALIZADA2(14L, TableConstants.WFTASK_CUSTOMATTRIBUTEDATE1_COLUMN, true),
+	FX_PERSONALIZADA2(14L, TableConstants.WFTASK_CUSTOMATTRIBUTEDATE2_COLUMN, true),
 	/**
 	 * INSTANCIA: Se asigna un valor a la enumeración - NUMERO_PERSONALIZADO2 de
 	 * la columna.
 	 */
-	NUMERO_PERSONALIZADO2(15L, TableConstants.WFTASK_CUSTOMATTRIBUTENUMBER1_COLUMN, false),
+	NUMERO_PERSONALIZADO2(15L, TableConstants.WFTASK_CUSTOMATTRIBUTENUMBER2_COLUMN, false),
 	/**
 	 * INSTANCIA: Se asigna un valor a la enumeración - FX_ALTA de la columna.
 	 */

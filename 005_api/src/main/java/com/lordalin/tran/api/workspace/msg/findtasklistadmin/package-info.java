@@ -1,0 +1,8 @@
+/**
+ * QUALIFIED pone en este espacio de nombres todos los elementos, tambien los anidados.
+ */
+@XmlSchema(namespace = "http://lordalin.com/tran/api/Workspace/msg/findTaskListAdmin-v3", elementFormDefault = XmlNsForm.QUALIFIED)
+package com.lordalin.tran.api.workspace.msg.findtasklistadmin;
+
+import javax.xml.bind.annotation.XmlNsForm;
+import javax.xml.bind.annotation.XmlSchema;

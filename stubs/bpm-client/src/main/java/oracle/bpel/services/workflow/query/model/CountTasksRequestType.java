@@ -1,0 +1,35 @@
+/*
+ * Replaces the Oracle BPM workflow client class
+ * oracle.bpel.services.workflow.query.model.CountTasksRequestType:
+ * only the members the worklist module calls, JAXB-bound so that the JAX-WS ports carry it.
+ */
+package oracle.bpel.services.workflow.query.model;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+import oracle.bpel.services.workflow.common.model.WorkflowContextType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "CountTasksRequestType")
+public class CountTasksRequestType {
+
+	private WorkflowContextType workflowContext;
+	private TaskPredicateType predicate;
+
+	public WorkflowContextType getWorkflowContext() {
+		return workflowContext;
+	}
+
+	public void setWorkflowContext(WorkflowContextType value) {
+		this.workflowContext = value;
+	}
+
+	public TaskPredicateType getPredicate() {
+		return predicate;
+	}
+
+	public void setPredicate(TaskPredicateType value) {
+		this.predicate = value;
+	}
+}

@@ -1,0 +1,15 @@
+/*
+ * Replaces the Oracle BPM workflow client class
+ * oracle.bpel.services.workflow.query.model.TaskOptionalInfoEnum:
+ * only the members the worklist module calls, JAXB-bound so that the JAX-WS ports carry it.
+ */
+package oracle.bpel.services.workflow.query.model;
+
+import javax.xml.bind.annotation.XmlEnum;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlType(name = "TaskOptionalInfoEnum")
+@XmlEnum
+public enum TaskOptionalInfoEnum {
+	PAYLOAD;
+}

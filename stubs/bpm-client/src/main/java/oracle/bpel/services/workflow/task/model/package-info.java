@@ -1,0 +1,8 @@
+/*
+ * Replaces the Oracle BPM workflow client package oracle.bpel.services.workflow.task.model: schema namespace of its types.
+ */
+@XmlSchema(namespace = "urn:bpm-client-stub:workflow:task", elementFormDefault = XmlNsForm.QUALIFIED)
+package oracle.bpel.services.workflow.task.model;
+
+import javax.xml.bind.annotation.XmlNsForm;
+import javax.xml.bind.annotation.XmlSchema;
