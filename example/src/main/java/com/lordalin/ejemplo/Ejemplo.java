@@ -4,6 +4,13 @@ import com.lordalin.coco.lib.security.domain.PartyUserDetails;
 import com.lordalin.coco.lib.uddi.EndpointNotFoundException;
 import com.lordalin.coco.lib.uddi.ServiceRegistry;
 import com.lordalin.ejemplo.srv.pres.pedidos.service.impl.PedidoServiceImpl;
+import com.lordalin.tran.api.workspace.exception.ServicioTareaException;
+import com.lordalin.tran.api.workspace.impl.TE_API_Worklist;
+import com.lordalin.tran.api.workspace.msg.counttaskbycategory.CountTaskByCategory_IN;
+import com.lordalin.tran.api.workspace.msg.counttaskbycategory.CountTaskByCategory_OUT;
+import com.lordalin.tran.api.workspace.msg.counttaskbycategory.TasksByCategory_DTO_OUT;
+import com.lordalin.tran.api.workspace.msg.findtasklist.FindTaskList_IN;
+import com.lordalin.tran.api.workspace.msg.findtasklist.UserTask_DTO_OUT;
 import com.lordalin.tran.comarq.cc.cabecera.TE_Cabecera;
 import com.lordalin.tran.comarq.cc.cabecera.TE_GestionCabecera;
 import com.lordalin.tran.comarq.cc.error.TE_Excepcion;
@@ -79,10 +86,37 @@ public final class Ejemplo {
 			final String firma = new ContextoSecurityAPI().sign(pedido);
 			LOG.info("firma {} valida={}", firma, new ContextoSecurityAPI(usuario).validate(pedido, firma));
 
-		} catch (final RuntimeException | TE_Excepcion | EndpointNotFoundException e) {
+			// 005 worklist (SOAP): sesión delegada (bpmadmin en nombre del rol 1001) en los dominios D1 y D2 del BPM sustituto.
+			final TE_API_Worklist worklist = new TE_API_Worklist("1001", cabecera);
+			final FindTaskList_IN lista = new FindTaskList_IN();
+			lista.setTaskMailbox(new com.lordalin.tran.api.workspace.msg.findtasklist.TaskMailbox_DTO_IN());
+			lista.getTaskMailbox().setCode("BUZON_A");
+			lista.setPaginationPosition("1");
+			lista.setPaginationNumberOfItems(10L);
+			for (final UserTask_DTO_OUT tarea : worklist.findTaskList(lista).getUserTasks()) {
+				LOG.info("BUZON_A: {} {} '{}' categoria={}", tarea.getDomain(), tarea.getCode(), tarea.getTaskTitle(), tarea.getCategory());
+			}
+			final CountTaskByCategory_IN categorias = new CountTaskByCategory_IN();
+			categorias.setTaskMailbox(new com.lordalin.tran.api.workspace.msg.counttaskbycategory.TaskMailbox_DTO_IN());
+			categorias.getTaskMailbox().setCode("BUZON_A");
+			LOG.info("countTaskByCategory(BUZON_A) -> {}", porCategoria(worklist.countTaskByCategory(categorias)));
+
+			// 005 worklist (REST): el mismo recuento por el servicio api-Worklist (sustituto en 8201, dominio D1).
+			LOG.info("countTaskByCategoryR(BUZON_A) -> {}", porCategoria(new TE_API_Worklist("1001").countTaskByCategoryR(categorias)));
+
+		} catch (final RuntimeException | TE_Excepcion | EndpointNotFoundException | ServicioTareaException e) {
 			LOG.error("El ejemplo ha fallado", e);
 			salida = 1;
 		}
 		System.exit(salida);
+	}
+
+	/** Recuento por categoría como texto: "URGENTE=2 SIN CATEGORIA=1". */
+	private static String porCategoria(final CountTaskByCategory_OUT out) {
+		final StringBuilder texto = new StringBuilder();
+		for (final TasksByCategory_DTO_OUT c : out.getTaskCounter().getTasksByCategories()) {
+			texto.append(c.getCategory()).append('=').append(c.getAssignedTasksNumber()).append(' ');
+		}
+		return texto.toString().trim();
 	}
 }
