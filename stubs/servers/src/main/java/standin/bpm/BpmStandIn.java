@@ -80,10 +80,10 @@ public final class BpmStandIn implements AutoCloseable {
 		return store;
 	}
 
-	/** checks login and password; a null password (delegated users) is not accepted here */
+	/** checks login and password; a null or empty password (delegated users) is not accepted here */
 	WorkflowContextType login(final String login, final String password, final String identityContext) {
 		String entry = login == null ? null : users.getProperty(login);
-		if (entry == null || password == null || !password.equals(entry.split(";", -1)[0])) {
+		if (entry == null || password == null || password.isEmpty() || !password.equals(entry.split(";", -1)[0])) {
 			return null;
 		}
 		return context(login, identityContext);

@@ -108,7 +108,11 @@ public class TaskQueryService {
 		ct.setIdentityContext(identityContext);
 		ct.setLogin(user);
 		ct.setPassword(pass);
-		return port.authenticate(ct);
+		try {
+			return port.authenticate(ct);
+		} catch (WebServiceException ex) {
+			throw new WorkflowErrorMessage(ex.getMessage(), new TaskQueryServiceFaultType(), ex.getCause());
+		}
 	}
 	
 	/**
