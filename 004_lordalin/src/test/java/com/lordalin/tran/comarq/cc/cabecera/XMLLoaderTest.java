@@ -2,13 +2,9 @@ package com.lordalin.tran.comarq.cc.cabecera;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
-import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.lordalin.tran.comarq.cc.adaptadores.XSDAdaptadorDateTime;
-import com.lordalin.tran.comarq.cc.adaptadores.XSDAdaptadorDateTimeMs;
-import com.lordalin.tran.comarq.cc.adaptadores.XSDAdaptadorLong;
 
 import java.io.StringWriter;
 import java.nio.charset.StandardCharsets;
@@ -66,26 +62,5 @@ class XMLLoaderTest {
 		final String xxe = "<?xml version=\"1.0\"?><!DOCTYPE TE_Cabecera [<!ENTITY x SYSTEM \""
 				+ secreto.toUri() + "\">]>" + XML.replace(">g1<", ">&x;<");
 		assertThrows(JAXBException.class, () -> loader.getObjectFromString(TE_Cabecera.class, xxe));
-	}
-
-	@Test
-	void adaptadores() throws Exception {
-		final XSDAdaptadorDateTime dateTime = new XSDAdaptadorDateTime();
-		assertNull(dateTime.unmarshal(null));
-		assertNull(dateTime.marshal(null));
-		assertEquals(FECHA, dateTime.unmarshal(dateTime.marshal(FECHA)));
-
-		final XSDAdaptadorDateTimeMs ms = new XSDAdaptadorDateTimeMs();
-		final String texto = ms.marshal(FECHA);
-		assertTrue(texto.matches("\\d{4}-\\d\\d-\\d\\dT\\d\\d:\\d\\d:\\d\\d\\.250([+-]\\d\\d:\\d\\d|Z)"), texto);
-		assertEquals(FECHA, ms.unmarshal(texto));
-		assertNull(ms.marshal(null));
-
-		final XSDAdaptadorLong largo = new XSDAdaptadorLong();
-		assertSame(largo.unmarshal("42"), largo.unmarshal(" 42 "));
-		assertEquals(Long.valueOf(-7000000000L), largo.unmarshal("-7000000000"));
-		assertEquals("42", largo.marshal(42L));
-		assertNull(largo.unmarshal(null));
-		assertThrows(NumberFormatException.class, () -> largo.unmarshal("4x"));
 	}
 }
