@@ -1,7 +1,9 @@
 package com.lordalin.coco.lib.firma.support;
 
 import java.io.UnsupportedEncodingException;
+import java.net.URLDecoder;
 import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.Hashtable;
 import java.util.Map;
@@ -79,7 +81,7 @@ public class QueryUtility {
     /**
      * Devuelve un map a partir de una url-query. Cada par nombre-valor debe estar separados por un '&'. Ademas, el nombre
      * debe estar separado
-     * del valor por un '='.
+     * del valor por un '='. Las claves y valores se decodifican con el charset UTF-8.
      * 
      * @param query url-query a transformar.
      * @return Map con los valores de cada parametro.
@@ -104,8 +106,8 @@ public class QueryUtility {
         StringTokenizer st = new StringTokenizer(query, "&");
         while (st.hasMoreTokens()) {
             String pair = st.nextToken();
-            String key = pair.substring(0, pair.indexOf("="));
-            String value = pair.substring(pair.indexOf("=") + 1, pair.length());
+            String key = URLDecoder.decode(pair.substring(0, pair.indexOf("=")), StandardCharsets.UTF_8);
+            String value = URLDecoder.decode(pair.substring(pair.indexOf("=") + 1, pair.length()), StandardCharsets.UTF_8);
             if (mapToFill.get(key) == null) {
                 mapToFill.put(key, new String[] { value });
             } else {

@@ -26,8 +26,9 @@ class QueryUtilityTest {
 
         Map<String, String[]> vuelta = QueryUtility.query2Map(query);
         assertEquals(3, vuelta.size());
-        assertArrayEquals(new String[] { "a%26b%3D1", "b+c" }, vuelta.get("q"));
-        assertArrayEquals(new String[] { "sur" }, vuelta.get("zona"));
+        assertArrayEquals(new String[] { "a&b=1", "b c" }, vuelta.get("q"));
+        assertArrayEquals(new String[] { "2024" }, vuelta.get("año"));
+        assertEquals(query, QueryUtility.map2Query(vuelta));
     }
 
     @Test
