@@ -11,8 +11,11 @@ import com.tangosol.net.NamedCache;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
+import javax.xml.ws.BindingProvider;
+
 import org.junit.jupiter.api.Test;
 import org.sellevan.api_v3.UDDI_Inquiry_PortTypeClient;
+import org.sellevan.api_v3.UDDI_Inquiry_SoapService;
 
 /** los decoradores de ProveedorEndPoints tal como los encadena quien los usa */
 class ProveedorEndPointsTest {
@@ -91,5 +94,9 @@ class ProveedorEndPointsTest {
 	@Test
 	void clienteDeEjemploConstruyeElPuerto() {
 		assertDoesNotThrow(() -> UDDI_Inquiry_PortTypeClient.main(new String[0]));
+		// sin direccion propia, el puerto apunta al registro que nombra el WSDL del jar
+		BindingProvider puerto = (BindingProvider) new UDDI_Inquiry_SoapService().getUDDI_Inquiry_PortType();
+		assertEquals("http://uddi-registry.example:34000/registry/uddi/inquiry",
+				puerto.getRequestContext().get(BindingProvider.ENDPOINT_ADDRESS_PROPERTY));
 	}
 }
