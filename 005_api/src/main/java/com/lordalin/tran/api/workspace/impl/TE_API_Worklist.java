@@ -158,6 +158,38 @@ import org.w3c.dom.Element;
  * API de la bandeja de tareas: mantiene las conexiones a los dominios de
  * workflow, incluida la autenticacion y las sesiones delegadas, y registra los
  * errores de conexion y los parametros recibidos para una tarea.
+ * <p>
+ * Keeps one connection descriptor per domain name, looked up with
+ * conexiones().get(tarea.getNombreDominio()). parametros is transient, so it is not carried
+ * through serialization. retornoCoherence returns an empty URL whenever parametros() gives null.
+ * <p>
+ * Worklist of one user across several functional domains. Queries run against every entry in
+ * conexiones, and each resulting task is tagged with its domain key.
+ * <p>
+ * Counts and reassigns workflow tasks across every configured connection. Counts from each
+ * connection are added together into one total.
+ * <p>
+ * The implementation of the Worklist API.
+ * <p>
+ * Serves the worklist operations against the workflow task service. Connections are looked up by
+ * the string name of a TIPO_CONEXION value.
+ * <p>
+ * Worklist operations over the BPM task services, reached through the domain connections held in
+ * conexiones; the logger is static and so is not part of the serialized state.
+ * <p>
+ * Worklist operations over the connections in conexiones. They are looked up by
+ * TIPO_CONEXION.TOKEN for task service calls and by domain name for the connected user's context.
+ * <p>
+ * Worklist operations: task counts per mailbox (through a REST service or by direct counting),
+ * paged task search and task completion. Failures are reported as ServicioTareaException carrying
+ * a T3_ERRORES code.
+ * <p>
+ * Builds the worklist responses: task statistics per organization role or mailbox over a time
+ * interval, and the task list per mailbox.
+ * <p>
+ * Builds task queries against the worklist and asks the api-Worklist REST service for task counts
+ * per mailbox and per category. Each REST call creates its own RestTemplate and reads the service
+ * base URL from the environment on every call.
  */
 public class TE_API_Worklist implements Serializable {
 
@@ -639,12 +671,6 @@ public class TE_API_Worklist implements Serializable {
 	}
 
 
-	/**
-	 * Keeps one connection descriptor per domain name, looked up with
-	 * conexiones().get(tarea.getNombreDominio()). parametros is transient, so it is not carried
-	 * through serialization. retornoCoherence returns an empty URL whenever parametros() gives null.
-	 */
-	
 
 	/**
 	 * Este metodo intenta adquirir la tarea pasada como argumento
@@ -1104,6 +1130,7 @@ public class TE_API_Worklist implements Serializable {
 		logger.debug("Tiempo opTareasPorUsuario:" + (tiempo / 1000000000));
 		// Page 0 or page size 0 returns every task unpaged.
 		if (totalElementos == 0) {
+			seteaNumeroPaginas(tareasPorBuzon.size(), tareasPorPagina);
 			return tareasPorBuzon;
 		}
 		start = System.nanoTime();
@@ -1185,6 +1212,7 @@ public class TE_API_Worklist implements Serializable {
 		Long tiempo = System.nanoTime() - start;
 		logger.debug("Tiempo opTareasPorGrupo:" + (tiempo / 1000000000));
 		if (totalElementos == 0) {
+			seteaNumeroPaginas(tareasPorBuzon.size(), tareasPorPagina);
 			return tareasPorBuzon;
 		}
 		start = System.nanoTime();
@@ -1654,11 +1682,6 @@ public class TE_API_Worklist implements Serializable {
 		// updates numeroTareas.
 		conexiones().remove(nombreDominio);
 	}
-
-	/**
-	 * Worklist of one user across several functional domains. Queries run against every entry in
-	 * conexiones, and each resulting task is tagged with its domain key.
-	 */
 
 
 
@@ -2637,11 +2660,6 @@ public class TE_API_Worklist implements Serializable {
 		}
 	}
 
-	/**
-	 * Counts and reassigns workflow tasks across every configured connection. Counts from each
-	 * connection are added together into one total.
-	 */
-
 	private int contarTareasGestor(String idRolGestor, String ownergroup, Boolean vacio, Predicate pred,
 			AssignmentFilterEnum opcion) throws ServicioTareaException {
 		int resultado = 0;
@@ -3069,10 +3087,6 @@ public class TE_API_Worklist implements Serializable {
 		return out;
 	}
 
-	/***********************************************************************************************************************
-	 * The implementation of the Worklist API.
-	 **********************************************************************************************************************/
-
 	private class Contador {
 		private int contador;
 		{
@@ -3420,11 +3434,6 @@ public class TE_API_Worklist implements Serializable {
 
 	}
 
-
-	/**
-	 * Serves the worklist operations against the workflow task service. Connections are looked up by
-	 * the string name of a TIPO_CONEXION value.
-	 */
 
 
 	public FindTaskListAdmin_OUT findTaskListAdmin(FindTaskListAdmin_IN in) throws ServicioTareaException {
@@ -3843,11 +3852,6 @@ public class TE_API_Worklist implements Serializable {
 
 
 	/**
-	 * Worklist operations over the BPM task services, reached through the domain connections held in
-	 * conexiones; the logger is static and so is not part of the serialized state.
-	 */
-
-	/**
 	 * Returns the task's display URL together with the domain URL and the connection token, so the
 	 * caller has all three needed to open the task in its domain.
 	 */
@@ -4174,11 +4178,6 @@ public class TE_API_Worklist implements Serializable {
 	}
 
 
-	/**
-	 * Worklist operations over the connections in conexiones. They are looked up by
-	 * TIPO_CONEXION.TOKEN for task service calls and by domain name for the connected user's context.
-	 */
-    
 	
 
 
@@ -4466,12 +4465,6 @@ public class TE_API_Worklist implements Serializable {
 	}
 
 
-	/**
-	 * Worklist operations: task counts per mailbox (through a REST service or by direct counting),
-	 * paged task search and task completion. Failures are reported as ServicioTareaException carrying
-	 * a T3_ERRORES code.
-	 */
-	
 
 	
 	public CountTaskByTaskMailBoxAndOperator_OUT countTaskByTaskMailBoxAndOperatorR(final CountTaskByTaskMailBoxAndOperator_IN in) throws ServicioTareaException
@@ -4729,7 +4722,7 @@ public class TE_API_Worklist implements Serializable {
 		//Obtener tareas del buzon
 		if(gestorUnico == null || gestorUnico.length()==0)
 		{
-			List<TE_Tarea> listaTareasBuzon = opTareasPorGrupo(pagina, tareasPorPagina , nombreBuzon, null, colFiltrado , cadenaBuscada, dameOperacion(tipoBusqueda));
+			List<TE_Tarea> listaTareasBuzon = opTareasPorGrupo(0, 0, nombreBuzon, null, colFiltrado , cadenaBuscada, dameOperacion(tipoBusqueda));
 			listaTotal.addAll(listaTareasBuzon);
 			
 			for(TE_Tarea te_Tarea: listaTareasBuzon)
@@ -4954,11 +4947,6 @@ public class TE_API_Worklist implements Serializable {
 			throw new ServicioTareaException(e,T3_ERRORES.ERROR_UPDATE_OUTCOME_TASK.name(),e.getFaultInfo().toString());
 		}
 	}
-
-	/**
-	 * Builds the worklist responses: task statistics per organization role or mailbox over a time
-	 * interval, and the task list per mailbox.
-	 */
 
 
 	public GetTaskStatsByTimeInterval_OUT getTaskStatsByTimeInterval(GetTaskStatsByTimeInterval_IN in)
@@ -5356,12 +5344,6 @@ public class TE_API_Worklist implements Serializable {
 		return out;
 	}
 
-
-	/**
-	 * Builds task queries against the worklist and asks the api-Worklist REST service for task counts
-	 * per mailbox and per category. Each REST call creates its own RestTemplate and reads the service
-	 * base URL from the environment on every call.
-	 */
 
     /**
      * findTaskByState

@@ -121,8 +121,12 @@ class TE_API_WorklistListasTest {
 		rol.setOrganizationRole(new OrganizationRole_DTO_IN());
 		rol.getOrganizationRole().setId(new BigDecimal("1001"));
 		rol.setPaginationNumberOfItems(10L);
+		// sin paginar, el contador es el de esta llamada y no el de la anterior (3)
+		rol.setPaginationPosition("0");
+		assertEquals(2L, delegado.findTaskList(rol).getTaskCounter().getTaskCounter());
 		rol.setPaginationPosition("1");
 		assertEquals(List.of("T1-003", "T1-007"), codigos(delegado.findTaskList(rol)));
+		assertEquals(1L, delegado.findTaskList(busqueda(1L, "CONTIENE", "expediente 2")).getTaskCounter().getTaskCounter());
 
 		// busqueda IGUAL / CONTIENE sobre el titulo y por fecha sobre la fecha personalizada 1
 		assertEquals(List.of("T1-002"), codigos(delegado.findTaskList(busqueda(1L, "CONTIENE", "expediente 2"))));
@@ -185,6 +189,14 @@ class TE_API_WorklistListasTest {
 		for (com.lordalin.tran.api.workspace.msg.findtaskbytaskmailboxandoperator.UserTask_DTO_OUT u : mixtas) {
 			assertEquals(u.getCode().equals("T1-003") || u.getCode().equals("T1-007"), u.getOrganizationRole() != null, u.getCode());
 		}
+		// paginadas por prioridad ascendente: una sola paginacion despues de juntar buzon y gestores
+		mo.setWorkSpaceField(new com.lordalin.tran.api.workspace.msg.findtaskbytaskmailboxandoperator.WorkSpaceField_DTO_IN());
+		mo.getWorkSpaceField().setId(2L);
+		mo.setAscendingOrder(true);
+		mo.setPaginationNumberOfItems(2L);
+		mo.setPaginationPosition("1");
+		assertEquals(List.of("T1-001", "T2-001"),
+				ordenados(codigos(delegado.findTaskByTaskMailBoxAndOperator(mo).getUserTasks(), u -> u.getCode())));
 
 		// por asignacion: las tareas del buzon con su payload
 		FindTaskByAssignment_IN asig = new FindTaskByAssignment_IN();
