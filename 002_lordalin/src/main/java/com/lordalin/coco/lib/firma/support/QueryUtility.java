@@ -81,7 +81,8 @@ public class QueryUtility {
     /**
      * Devuelve un map a partir de una url-query. Cada par nombre-valor debe estar separados por un '&'. Ademas, el nombre
      * debe estar separado
-     * del valor por un '='. Las claves y valores se decodifican con el charset UTF-8.
+     * del valor por un '='; un nombre sin '=' toma el valor vacio. Las claves y valores se decodifican con el charset
+     * UTF-8.
      * 
      * @param query url-query a transformar.
      * @return Map con los valores de cada parametro.
@@ -106,6 +107,9 @@ public class QueryUtility {
         StringTokenizer st = new StringTokenizer(query, "&");
         while (st.hasMoreTokens()) {
             String pair = st.nextToken();
+            if (pair.indexOf("=") < 0) {
+                pair = pair + "=";
+            }
             String key = URLDecoder.decode(pair.substring(0, pair.indexOf("=")), StandardCharsets.UTF_8);
             String value = URLDecoder.decode(pair.substring(pair.indexOf("=") + 1, pair.length()), StandardCharsets.UTF_8);
             if (mapToFill.get(key) == null) {

@@ -17,6 +17,7 @@ import javax.crypto.NoSuchPaddingException;
 import org.codehaus.jackson.JsonGenerationException;
 import org.codehaus.jackson.map.JsonMappingException;
 import org.codehaus.jackson.map.ObjectMapper;
+import org.springframework.security.core.Authentication;
 import org.springframework.security.core.context.SecurityContextHolder;
 
 public class ContextoSecurityAPI {
@@ -30,9 +31,10 @@ public class ContextoSecurityAPI {
 
     @Deprecated
     public ContextoSecurityAPI() throws FirmaException {
-        PartyUserDetails pud = (PartyUserDetails) SecurityContextHolder.getContext().getAuthentication().getPrincipal();
-        if (pud != null) {
-            criptoUtil = new CriptoUtil(pud.getUserSeed());
+        Authentication auth = SecurityContextHolder.getContext().getAuthentication();
+        Object pud = auth == null ? null : auth.getPrincipal();
+        if (pud instanceof PartyUserDetails) {
+            criptoUtil = new CriptoUtil(((PartyUserDetails) pud).getUserSeed());
         } else {
             throw new FirmaException("There is no princpal loaded in the security context.");
         }

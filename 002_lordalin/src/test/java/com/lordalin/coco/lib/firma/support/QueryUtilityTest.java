@@ -43,10 +43,11 @@ class QueryUtilityTest {
     void queryAMapAcumulaValoresRepetidosEnElMapDado() {
         Map<String, String[]> map = new HashMap<>();
         map.put("a", new String[] { "0" });
-        QueryUtility.query2Map("a=1&&b=x=y&a=2&c=", map);
+        QueryUtility.query2Map("a=1&&b=x=y&a=2&c=&flag", map);
         assertArrayEquals(new String[] { "0", "1", "2" }, map.get("a"));
         assertArrayEquals(new String[] { "x=y" }, map.get("b"));
         assertArrayEquals(new String[] { "" }, map.get("c"));
+        assertArrayEquals(new String[] { "" }, map.get("flag"));
         assertTrue(QueryUtility.query2Map("").isEmpty());
     }
 }
