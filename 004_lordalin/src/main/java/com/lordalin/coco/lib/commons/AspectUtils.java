@@ -46,12 +46,12 @@ public class AspectUtils {
 	}
 
 	/**
-	 * Null when the runtime target class has no public method with the advised name and parameter
-	 * types.
+	 * The advised method itself when the runtime target class has no public method with its name
+	 * and parameter types.
 	 */
 	public static Method getMethod(JoinPoint jp) {
-		Method method = null;
 		MethodSignature signature = (MethodSignature)jp.getSignature();
+		Method method = signature.getMethod();
 		String methodName = signature.getMethod().getName();
 		Class<?>[] parameterTypes = signature.getMethod().getParameterTypes();
 		try {

@@ -50,7 +50,7 @@ public class HeaderUpdateAspect {
 		} else {
 			if (jp.getArgs()[1] == null) {
 				logger.warn("The second argument was null, and an instance of Holder<TE_Cabecera> was expected.");
-			} else if (!jp.getArgs()[1].getClass().isAssignableFrom(TE_Cabecera.class)) {
+			} else if (!(jp.getArgs()[1] instanceof TE_Cabecera)) {
 				logger.warn("The second argument was null is not asignable from TE_Cabecera.class.");
 			} else {
 				header = (TE_Cabecera) jp.getArgs()[1];

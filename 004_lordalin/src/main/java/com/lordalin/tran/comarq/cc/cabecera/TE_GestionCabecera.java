@@ -212,8 +212,8 @@ public final class TE_GestionCabecera {
 		// extended idOrigen, e.g. "A" plus "app" gives "A/app".
 		TE_Cabecera result = copy(cabecera);
 		result.setOperacion(operacion);
-		result.setIdOrigen(cabecera.getIdOrigen() + SEPARADOR_APLICACIONES
-				+ aplicacion);
+		result.setIdOrigen(cabecera.getIdOrigen() == null ? aplicacion
+				: cabecera.getIdOrigen() + SEPARADOR_APLICACIONES + aplicacion);
 		return result;
 	}
 
@@ -289,8 +289,8 @@ public final class TE_GestionCabecera {
 		result.setIdProceso(result.getIdMensaje());
 		result.setIdMensaje(generarId());
 		result.setFechaPeticion(Calendar.getInstance().getTime());
-		result.setIdOrigen(cabecera.getIdOrigen() + SEPARADOR_APLICACIONES
-				+ aplicacion);
+		result.setIdOrigen(cabecera.getIdOrigen() == null ? aplicacion
+				: cabecera.getIdOrigen() + SEPARADOR_APLICACIONES + aplicacion);
 
 		return result;
 	}

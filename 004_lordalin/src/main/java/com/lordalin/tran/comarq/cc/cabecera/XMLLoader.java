@@ -3,6 +3,7 @@ package com.lordalin.tran.comarq.cc.cabecera;
 import java.io.ByteArrayInputStream;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 
 import javax.xml.bind.JAXBContext;
@@ -33,13 +34,13 @@ public class XMLLoader<T> {
         XMLInputFactory xif = XMLInputFactory.newFactory();
         xif.setProperty(XMLInputFactory.SUPPORT_DTD, false);
         xif.setProperty(XMLInputFactory.IS_SUPPORTING_EXTERNAL_ENTITIES, false);
-        try {
+        try (InputStream in = inputStream) {
             // Unmarshalling goes through this reader, not the raw stream, so the factory settings
             // above take effect.
-            XMLStreamReader reader = xif.createXMLStreamReader(inputStream);
+            XMLStreamReader reader = xif.createXMLStreamReader(in);
             // Throws ClassCastException if the root element binds to a type other than theClass.
             return theClass.cast( unmarshaller.unmarshal(reader) );
-        } catch (XMLStreamException e) {
+        } catch (XMLStreamException | IOException e) {
             throw new JAXBException(e);
         }
 	}
