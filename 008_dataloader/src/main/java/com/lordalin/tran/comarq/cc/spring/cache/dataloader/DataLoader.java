@@ -34,9 +34,9 @@ public class DataLoader implements CacheLoader {
         	return prop.getProperty(String.valueOf(key));
         }
 		catch (IOException ex) {
-			// on read failure the key itself is returned as the value
+			// a read failure is a miss, as in loadAll
 			ex.printStackTrace();
-			return key;
+			return null;
 		}
 	}
 

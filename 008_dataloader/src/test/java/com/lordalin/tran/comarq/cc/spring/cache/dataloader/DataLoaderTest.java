@@ -50,7 +50,7 @@ class DataLoaderTest {
 		assertEquals("3", loader.load("a"));
 
 		DataLoader sinFichero = new DataLoader(dir.toString(), "no-existe.properties");
-		assertEquals("a", sinFichero.load("a"));
+		assertNull(sinFichero.load("a"));
 		assertTrue(sinFichero.loadAll(Collections.singleton("a")).isEmpty());
 	}
 }
