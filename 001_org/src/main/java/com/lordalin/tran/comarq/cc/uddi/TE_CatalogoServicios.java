@@ -84,7 +84,7 @@ public final class TE_CatalogoServicios implements ServiceRegistry {
 		} catch (Exception e) {
 			TRAZADOR.error("Error leyendo fichero configuraci\u00f3n", e);
 		}
-		INSTANCE.timer = new Timer();
+		INSTANCE.timer = new Timer(true);
 		// First reload after 300000 ms (5 minutes), then every 300000 ms.
 		INSTANCE.timer.schedule(new TimerTaskRecargar(), TIEMPO_REFRESCO, TIEMPO_REFRESCO);
 	}
@@ -227,10 +227,10 @@ public final class TE_CatalogoServicios implements ServiceRegistry {
 			// TE_ExcepcionEndPointNoDisponible.
 			endpoint = proveedorEndpoints.getEndPointServicio(teCabecera, idServicio).toString();
 		} catch (TE_ExcepcionEndPointNoDisponible e) {
-			TRAZADOR.error(NO_SE_HA_PODIDO_RECUPERAR_EL_END_POINT_TEXTO, e);
+			TRAZADOR.error(NO_SE_HA_PODIDO_RECUPERAR_EL_END_POINT_TEXTO, idServicio, e);
 			throw e;
 		} catch (Exception e) {
-			TRAZADOR.error(NO_SE_HA_PODIDO_RECUPERAR_EL_END_POINT_TEXTO, e);
+			TRAZADOR.error(NO_SE_HA_PODIDO_RECUPERAR_EL_END_POINT_TEXTO, idServicio, e);
 			throw new TE_ExcepcionEndPointNoDisponible("No se ha podido recuperar el endPoint: '" + idServicio + "'", e);
 		}
 		return endpoint;

@@ -109,10 +109,9 @@ public class TE_OSR_Nucleo_Helper {
 					InputStream in = TE_OSR_Nucleo_Helper.class.getResourceAsStream("/conf/t3_fmk_osr.properties");
 					propiedades.load(in);
 					in.close();
-					osrUrl = propiedades.getProperty(OSR_URL);
+					osrUrl = propiedades.getProperty(OSR_URL, "http://osr-registry.example:34000/registry/uddi/inquiry");
 				} catch (Exception e) {
-					// Reached only when reading throws. A file that lacks the key leaves the
-					// result null.
+					// Reached only when reading throws. A file that lacks the key gives the default too.
 					logger.error("Getting default osr endpoint http://osr-registry.example:34000/registry/uddi/inquiry",e );
 					osrUrl = "http://osr-registry.example:34000/registry/uddi/inquiry";
 				}
