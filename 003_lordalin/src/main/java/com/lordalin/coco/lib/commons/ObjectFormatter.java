@@ -1,5 +1,6 @@
 package com.lordalin.coco.lib.commons;
 
+import java.beans.Introspector;
 import java.io.StringWriter;
 
 import javax.xml.bind.JAXBContext;
@@ -99,9 +100,12 @@ public class ObjectFormatter {
 		Object jaxbElement = obj;
 
 		// A type with only XmlType has no root element name, so it is wrapped in a JAXBElement
-		// named after its XmlType name.
+		// named after its XmlType name, or after the class as JAXB names it when that is unset.
 		if (!clazz.isAnnotationPresent(XmlRootElement.class)) {
 			String wrapElement = ((XmlType) clazz.getAnnotation(XmlType.class)).name();
+			if (wrapElement.isEmpty() || "##default".equals(wrapElement)) {
+				wrapElement = Introspector.decapitalize(clazz.getSimpleName());
+			}
 			jaxbElement = new JAXBElement<>(new QName(wrapElement), clazz, obj);
 		}
 

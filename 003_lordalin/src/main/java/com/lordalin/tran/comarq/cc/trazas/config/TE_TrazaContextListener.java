@@ -45,8 +45,7 @@ public class TE_TrazaContextListener extends ContextAwareBase implements LoggerC
 			moduleName = "UNDEFINED_APP";
 		}
 
-		try {
-			InputStream is = this.getClass().getResourceAsStream(MODULE_PROPERTIES_FILE);
+		try (InputStream is = this.getClass().getResourceAsStream(MODULE_PROPERTIES_FILE)) {
 
 			if (is != null) {
 				Properties properties = new Properties();
