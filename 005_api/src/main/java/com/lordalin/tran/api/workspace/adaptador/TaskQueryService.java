@@ -197,8 +197,8 @@ public class TaskQueryService {
 			TaskPredicateType tpt = new TaskPredicateType();
 			tpt.setAssignmentFilter(filter);
 			tpt.setKeywords(keywords);
-			// This may be null when lhsPredicate has no clauses. No predicate is then sent, even
-			// if rhsPredicate has clauses.
+			// This is null when neither predicate has clauses; with clauses in rhsPredicate only,
+			// rhsPredicate alone is sent.
 			PredicateType pt = buildPredicateType(lhsPredicate, logicalOperator, rhsPredicate);						
 			tpt.setPredicate(pt);	
 			ctrt.setPredicate(tpt);
@@ -305,7 +305,7 @@ public class TaskQueryService {
 		} catch (WorkflowException e) {			
 			throw new WorkflowErrorMessage(e.getMessage(), new TaskQueryServiceFaultType(), e.getCause()); 			
 		} 		
-		// pt is null when lhsPredicate has no clauses, and that leaves the inner predicate unset.
+		// pt is null when neither predicate has clauses, and that leaves the inner predicate unset.
 		tlrt.getTaskPredicateQuery().getPredicate().setPredicate(pt);
 		
 		if(orden != null && orden.getOrderClauseList() != null && orden.getOrderClauseList().size() > 0){
@@ -371,7 +371,8 @@ public class TaskQueryService {
 						return pt;
 					}
 				}else{
-					return null;
+					// Without lhs clauses the rhs, if it has any, is the whole predicate.
+					return rhsPredicate == null ? null : buildPredicateType(rhsPredicate, logicalOperator, null);
 				}	
 		return pt;		
 	}

@@ -26,16 +26,20 @@ public final class ContextCache implements Serializable {
 	private static final long serialVersionUID = 1L;
 
 	// Worklist connexion cache
-	private static LoadingCache<String, Map<String, TE_ConnectionPointDescriptor>> theCache;
+	private static volatile LoadingCache<String, Map<String, TE_ConnectionPointDescriptor>> theCache;
 	private static final Logger logger = LoggerFactory.getLogger(ContextCache.class);
 
 	private ContextCache() {
 		super();
 	}
 
-	private static void crearCache() throws ServicioTareaException {
+	private static synchronized void crearCache() throws ServicioTareaException {
 		
 		logger.debug("Inicio de metodo crearCache, ContextCache");
+		// Another thread may have created it while this one waited.
+		if (theCache != null) {
+			return;
+		}
 		
 		Environment propiedades = EnvironmentProvider.getEnvironment();
 		if(propiedades == null){
@@ -121,7 +125,7 @@ public final class ContextCache implements Serializable {
 	 * Guava reports an approximate count that may still include expired entries.
 	 */
 	public static Long getSizeCache() {
-		return theCache.size();
+		return theCache == null ? 0L : theCache.size();
 	}
 
 }

@@ -428,9 +428,9 @@ public class TE_API_Worklist implements Serializable {
 		while (itDominiosPorConectar.hasNext()) {
 			Map.Entry<String, String> entry = (Map.Entry<String, String>) itDominiosPorConectar.next();
 			// The count grows only when a connection succeeds, so failed domains do not use up the
-			// limit. Because the test is <=, with a limit of 2 domains keep being tried until 3
-			// have connected. Later entries are still iterated but skipped.
-			if (contConexiones <= TE_Worklist_Utils.getNumMaxHilosBPM()) {
+			// limit. With a limit of 2, domains keep being tried until 2 have connected. Later
+			// entries are still iterated but skipped.
+			if (contConexiones < TE_Worklist_Utils.getNumMaxHilosBPM()) {
 				logger.debug("iniciarConexiones()...");
 				logger.debug("Antes de iniciar Conexiones:dominio {} urlDomain{}  ", entry.getValue(), entry.getKey());
 				conexion = iniciarConexiones(tConexion, entry.getValue(), entry.getKey(), user, password);
@@ -1780,6 +1780,8 @@ public class TE_API_Worklist implements Serializable {
               this.getTaskList(entry.getValue(), lhsPredicado, rhsPredicado, logicalOperator, filtro, primerResultado,
                   ultimoResultado, orden, userCTX);
           logger.debug("Despues de getTaskList dentro de if metodo opTareasMonoHilo(grupo,predicado,primerResultado,ultimoResultado,orden),orden), TE_API_Worklist");
+        } else {
+          tasks = this.getTaskList(entry.getValue(), lhsPredicado, rhsPredicado, logicalOperator, filtro, 0, 0, null, userCTX);
         }
         for (int i = 0; i < tasks.size(); i++) {
           tareas.add(new TE_Tarea(tasks.get(i), entry.getKey()));
@@ -2327,11 +2329,12 @@ public class TE_API_Worklist implements Serializable {
 			}
 			for (Map.Entry<COLUMNA, Boolean> entrada : camposOrden.entrySet()) {
 				int d;
-				// Only these two columns are parsed as numbers. Every other column,
-				// NUMERO_PERSONALIZADO2 included, is compared as text, character by character.
-				if (entrada.getKey() == COLUMNA.NUMERO_PERSONALIZADO1 || entrada.getKey() == COLUMNA.PRIORIDAD) {
+				// Only these three columns are parsed as numbers. Every other column is compared
+				// as text, character by character.
+				if (entrada.getKey() == COLUMNA.NUMERO_PERSONALIZADO1 || entrada.getKey() == COLUMNA.NUMERO_PERSONALIZADO2
+						|| entrada.getKey() == COLUMNA.PRIORIDAD) {
 					Double numero1, numero2;
-					// For these two columns getValue always returns the output of Double.toString
+					// For these three columns getValue always returns the output of Double.toString
 					// or Integer.toString, so parsing it back does not fail.
 					numero1 = Double.parseDouble(getValue(entrada.getKey(), o1));
 					numero2 = Double.parseDouble(getValue(entrada.getKey(), o2));
@@ -2700,7 +2703,7 @@ public class TE_API_Worklist implements Serializable {
 			resultado = contarTareasMonoHilo(nombreBuzon, null, opcion, null, vacio, pred);
 		} else {
 			// Se ejecutará un hilo por cada conexion
-			resultado = contarTareasMultiHilo(nombreBuzon, null, opcion, nombreBuzon, vacio, pred);
+			resultado = contarTareasMultiHilo(nombreBuzon, null, opcion, null, vacio, pred);
 		}
 		return resultado;
 	}
@@ -4025,6 +4028,10 @@ public class TE_API_Worklist implements Serializable {
 		// Every task in the request is updated through the TOKEN connection, whatever its own
 		// domain.
 		TE_ConnectionPointDescriptor conexionDominio = conexiones().get(TIPO_CONEXION.TOKEN.toString());
+		if (conexionDominio == null) {
+			logger.error("Metodo taskUpdate. Detalle: {}", T3_ERRORES.ERROR_NO_CONNECTIONS.name());
+			throw new ServicioTareaException(T3_ERRORES.ERROR_NO_CONNECTIONS.name());
+		}
 
 		// Tasks are validated and updated one at a time. A failure on one task throws at once, and
 		// tasks updated in earlier iterations stay updated.
@@ -4191,6 +4198,9 @@ public class TE_API_Worklist implements Serializable {
 	public StopTask_OUT stopTask(StopTask_IN in) throws ServicioTareaException {
 		logger.debug("Inicio de metodo stopTask(in), api-jee-Workspace");
 		TE_ConnectionPointDescriptor conexionDominio = (TE_ConnectionPointDescriptor) conexiones().get(TIPO_CONEXION.TOKEN.toString());
+		if (conexionDominio == null) {
+			throw new ServicioTareaException(T3_ERRORES.ERROR_NO_CONNECTIONS.name());
+		}
 		String taskId = in.getUserTask().getCode();
 		TE_Tarea tarea = new TE_Tarea();
 		tarea.setNombreDominio(conexionDominio.getNombreDominio());
@@ -5398,7 +5408,7 @@ public class TE_API_Worklist implements Serializable {
             if (endPeriod == null)
             {
                 Calendar c = Calendar.getInstance();
-                c.set(2999, 12, 30);
+                c.set(2999, 11, 30);
                 endPeriod = c.getTime();
             }
 

@@ -997,8 +997,7 @@ public class TE_Tarea implements Serializable {
 	@Override
 	public String toString() {
 		// Writes a multi-line dump of the fields, one per line. Unset object fields print as
-		// "null" and unset numbers as 0. assignees and displayInfo are dereferenced for their
-		// toString, so both must be non-null before this is called.
+		// "null" and unset numbers as 0, assignees and displayInfo included.
 		StringBuilder buf = new StringBuilder();
 		buf.append("\nNum tarea: ").append((this.getNumTarea()))
 				.append("\n idTarea: ").append((this.getIdTarea()))
@@ -1050,9 +1049,9 @@ public class TE_Tarea implements Serializable {
 				.append("\n approvers: ").append((this.getApprovers()))
 				.append("\n originalAssignee: ")
 				.append((this.getOriginalAssigneeUser()))
-				.append("\n assignees: ").append(this.getAssignees().toString())
+				.append("\n assignees: ").append(this.getAssignees())
 				.append("\n displayInfo: ")
-				.append(this.getDisplayInfo().toString());
+				.append(this.getDisplayInfo());
 		return buf.toString();
 	}
 

@@ -1,5 +1,7 @@
 package com.lordalin.tran.api.workspace.impl;
 
+import java.util.Objects;
+
 import oracle.bpel.services.workflow.task.model.Task;
 
 /**
@@ -29,7 +31,7 @@ public class TE_Task implements Comparable<TE_Task> {
 	}
 
 	/**
-	 * Compara las tareas por su fecha de actualización.
+	 * Compara las tareas por su fecha de actualización y, si coincide, por su identificador.
 	 *
 	 * @param o
 	 *            La tarea contra la que se comprueba
@@ -37,10 +39,13 @@ public class TE_Task implements Comparable<TE_Task> {
 	 */
 	@Override
 	public int compareTo(TE_Task o) {
-		// Orders tasks by update date only, and both tasks must have one.
+		// Orders tasks by update date, and both tasks must have one; tasks updated at the same
+		// instant are ordered by task id, so two distinct tasks never compare as 0.
 		// XMLGregorianCalendar.compare returns 2 when the order is indeterminate.
-		return this.getTask().getSystemAttributes().getUpdatedDate()
+		int d = this.getTask().getSystemAttributes().getUpdatedDate()
 				.compare(o.getTask().getSystemAttributes().getUpdatedDate());
+		return d != 0 ? d : this.getTask().getSystemAttributes().getTaskId()
+				.compareTo(o.getTask().getSystemAttributes().getTaskId());
 	}
 
 	/**
@@ -48,7 +53,7 @@ public class TE_Task implements Comparable<TE_Task> {
 	 *
 	 * @param obj
 	 *            La tarea contra la que se comprueba
-	 * @return verdadero si las fechas de actualización coinciden
+	 * @return verdadero si las fechas de actualización y los identificadores coinciden
 	 */
 	@Override
 	public boolean equals(Object obj) {
@@ -59,9 +64,10 @@ public class TE_Task implements Comparable<TE_Task> {
 			return false;
 		}
 		final TE_Task other = (TE_Task) obj;
-		// Two different tasks with the same update date count as equal.
 		return this.getTask().getSystemAttributes().getUpdatedDate()
-				.equals(other.getTask().getSystemAttributes().getUpdatedDate());
+				.equals(other.getTask().getSystemAttributes().getUpdatedDate())
+				&& Objects.equals(this.getTask().getSystemAttributes().getTaskId(),
+						other.getTask().getSystemAttributes().getTaskId());
 	}
 
 	/**
@@ -71,7 +77,8 @@ public class TE_Task implements Comparable<TE_Task> {
 	 */
 	@Override
 	public int hashCode() {
-		return super.hashCode();
+		return Objects.hash(this.getTask().getSystemAttributes().getUpdatedDate(),
+				this.getTask().getSystemAttributes().getTaskId());
 	}
 
 	/**

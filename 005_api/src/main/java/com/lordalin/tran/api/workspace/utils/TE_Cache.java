@@ -150,10 +150,9 @@ public class TE_Cache implements Serializable {
 		crearActualizarCache();
 		// The cast throws ClassCastException if the key holds anything other than TE_Parametros,
 		// such as a value stored with putObject or put.
-		TE_Parametros value = (TE_Parametros) cacheName.get(key);
-		// Read then remove: a message is consumed once, and a second call with the same key
-		// returns null.
-		cacheName.remove(key);
+		// Removing returns the value in one step: a message is consumed once, even by two calls
+		// at the same time, and a later call with the same key returns null.
+		TE_Parametros value = (TE_Parametros) cacheName.remove(key);
 		logger.debug("Salimos del metodo getMessage y eliminamos el objeto de la cache, TE_Cache");
 		return value;
 	}

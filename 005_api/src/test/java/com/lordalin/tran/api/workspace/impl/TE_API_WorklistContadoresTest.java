@@ -5,6 +5,8 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.lordalin.tran.api.workspace.adaptador.Predicate;
+import com.lordalin.tran.api.workspace.adaptador.TableConstants;
 import com.lordalin.tran.api.workspace.exception.ServicioTareaException;
 import com.lordalin.tran.api.workspace.msg.countingtaskmailbox.CountingTaskMailBox_IN;
 import com.lordalin.tran.api.workspace.msg.countingtaskmailbox.CountingTaskMailBox_OUT;
@@ -22,13 +24,18 @@ import com.lordalin.tran.api.workspace.msg.gettaskstatsbytimeinterval.GetTaskSta
 import com.lordalin.tran.api.workspace.msg.gettaskstatsbytimeinterval.TaskStats_DTO_OUT;
 import com.lordalin.tran.api.workspace.msg.gettaskstatsbytimeinterval.TimePeriod;
 import com.lordalin.tran.api.workspace.utils.T3_ERRORES;
+import com.lordalin.tran.api.workspace.utils.TE_ConnectionPointDescriptor;
 import com.lordalin.tran.comarq.cc.cabecera.TE_Cabecera;
 
 import java.math.BigDecimal;
+import java.sql.Connection;
+import java.sql.Statement;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import oracle.bpel.services.workflow.query.model.AssignmentFilterEnum;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -127,6 +134,28 @@ class TE_API_WorklistContadoresTest {
 			totales.put(t.getCode(), t.getNumberTask().getNumberTask());
 		}
 		assertEquals(Map.of("BUZON_A", 5L, "BUZON_B", 2L), totales);
+	}
+
+	@Test
+	void contadores_buzonConOtroGrupoPropietarioYSoloPredicadoDerecho() throws Exception {
+		// T2-001 sigue en el buzon BUZON_A aunque su grupo propietario sea otro
+		CountingTaskMailBox_IN in = new CountingTaskMailBox_IN();
+		in.setOrganizationRoles(new com.lordalin.tran.api.workspace.msg.countingtaskmailbox.OrganizationRole_DTO_IN[0]);
+		com.lordalin.tran.api.workspace.msg.countingtaskmailbox.TaskMailbox_DTO_IN b = new com.lordalin.tran.api.workspace.msg.countingtaskmailbox.TaskMailbox_DTO_IN();
+		b.setCode("BUZON_A");
+		in.setTaskMailboxes(new com.lordalin.tran.api.workspace.msg.countingtaskmailbox.TaskMailbox_DTO_IN[] { b });
+		try (Connection c = bpm.d2.getStore().connect(); Statement s = c.createStatement()) {
+			s.execute("UPDATE WFTASK SET OWNERGROUP = 'OTRO' WHERE TASKID = 'T2-001'");
+			try {
+				assertEquals(3L, delegado.countingTaskMailBox(in).getTaskMailboxes()[0].getCountTask().getNumberTask());
+			} finally {
+				s.execute("UPDATE WFTASK SET OWNERGROUP = 'BUZON_A' WHERE TASKID = 'T2-001'");
+			}
+		}
+		// sin clausulas a la izquierda cuenta el predicado derecho: en D1, T1-004 y T1-005
+		TE_ConnectionPointDescriptor d1 = delegado.getConexiones().get("D1");
+		Predicate derecho = new Predicate(TableConstants.WFTASK_OWNERGROUP_COLUMN, Predicate.OP_EQ, "BUZON_B");
+		assertEquals(2, d1.getTaskQueryService().countTasks(d1.getCtx(), AssignmentFilterEnum.ALL, null, null, derecho, Predicate.AND));
 	}
 
 	private static Map<String, Long> categorias(TasksByCategory_DTO_OUT[] c) {

@@ -115,6 +115,11 @@ class TE_API_WorklistListasTest {
 		in.setAscendingOrder(false);
 		in.setPaginationPosition("1");
 		assertEquals(List.of("T2-001", "T1-002"), codigos(delegado.findTaskList(in)));
+		// por el numero personalizado 2 (0, 9 y 20): como numeros, no como texto
+		in.setWorkSpaceField(campo(15L));
+		in.setPaginationNumberOfItems(3L);
+		in.setAscendingOrder(true);
+		assertEquals(List.of("T2-001", "T1-002", "T1-001"), codigos(delegado.findTaskList(in)));
 
 		// rol: sus propias tareas, orden por defecto (prioridad y fecha de asignacion)
 		FindTaskList_IN rol = new FindTaskList_IN();

@@ -3,10 +3,14 @@ package com.lordalin.tran.api.workspace.impl;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.math.BigInteger;
 import java.util.Date;
 import java.util.GregorianCalendar;
+import java.util.HashSet;
+import java.util.List;
+import java.util.TreeSet;
 
 import javax.xml.datatype.DatatypeFactory;
 import javax.xml.datatype.XMLGregorianCalendar;
@@ -106,5 +110,19 @@ class TE_TareaTest {
 		assertNull(t.getIdentificadorTecnico());
 		assertNull(t.getCadena2());
 		assertNull(t.getPayLoad());
+		// sin listas de asignados ni de displayInfo
+		assertTrue(new TE_Tarea("T-9").toString().contains("assignees: null"));
+	}
+
+	@Test
+	void tareasEnConjuntos() throws Exception {
+		Task a = tareaMinima();
+		a.getSystemAttributes().setUpdatedDate(cal(1_000_000L));
+		Task b = tareaMinima();
+		b.getSystemAttributes().setTaskId("T-2");
+		b.getSystemAttributes().setUpdatedDate(cal(1_000_000L));
+		// dos tareas distintas modificadas en el mismo instante, y dos envoltorios de la misma tarea
+		assertEquals(2, new TreeSet<>(List.of(new TE_Task(a), new TE_Task(b))).size());
+		assertEquals(1, new HashSet<>(List.of(new TE_Task(a), new TE_Task(a))).size());
 	}
 }
