@@ -73,7 +73,7 @@ public final class Ejemplo {
 			// 008 dataloader: la cache T3_FMK_UDDI_CONF se lee de conf/uddi-conf.properties.
 			LOG.info("T3_FMK_UDDI_CONF[osr.url] = {}", CacheFactory.getCache("T3_FMK_UDDI_CONF").get("osr.url"));
 
-			// 001 uddi: la clave no está en el Environment; la resuelve el OSR (stand-in de stubs/servers).
+			// uddi: la clave no está en el Environment; la resuelve el OSR (stand-in de stubs/servers).
 			final ServiceRegistry registro = contexto.getBean("serviceRegistry", ServiceRegistry.class);
 			LOG.info("uddi:lordalin:clientes -> {}", registro.getEndpoint("uddi:lordalin:clientes"));
 
