@@ -77,7 +77,7 @@ public final class Ejemplo {
 			final ServiceRegistry registro = contexto.getBean("serviceRegistry", ServiceRegistry.class);
 			LOG.info("uddi:lordalin:clientes -> {}", registro.getEndpoint("uddi:lordalin:clientes"));
 
-			// 002 firma: el usuario, con su semilla, es el principal del contexto de Spring Security.
+			// firma: el usuario, con su semilla, es el principal del contexto de Spring Security.
 			final PartyUserDetails usuario = new PartyUserDetails("demo", "n/a",
 					List.of(new SimpleGrantedAuthority("ROLE_USER")), "semilla-de-24-bytes-o-mas!");
 			SecurityContextHolder.getContext().setAuthentication(
