@@ -44,7 +44,7 @@ public final class Ejemplo {
 		int salida = 0;
 		try (ClassPathXmlApplicationContext contexto = new ClassPathXmlApplicationContext("ejemplo-context.xml")) {
 
-			// 004 cabecera: la petición entra con su cabecera; el aspecto la actualiza en cada servicio.
+			// cabecera: la petición entra con su cabecera; el aspecto la actualiza en cada servicio.
 			final TE_Cabecera cabecera = TE_GestionCabecera.crearNuevaCabecera();
 			cabecera.setIdOrigen("ejemplo");
 			cabecera.setOperacion("ejemplo");
