@@ -86,7 +86,7 @@ public final class Ejemplo {
 			final String firma = new ContextoSecurityAPI().sign(pedido);
 			LOG.info("firma {} valida={}", firma, new ContextoSecurityAPI(usuario).validate(pedido, firma));
 
-			// 005 worklist (SOAP): sesión delegada (bpmadmin en nombre del rol 1001) en los dominios D1 y D2 del BPM sustituto.
+			// worklist (SOAP): sesión delegada (bpmadmin en nombre del rol 1001) en los dominios D1 y D2 del BPM sustituto.
 			final TE_API_Worklist worklist = new TE_API_Worklist("1001", cabecera);
 			final FindTaskList_IN lista = new FindTaskList_IN();
 			lista.setTaskMailbox(new com.lordalin.tran.api.workspace.msg.findtasklist.TaskMailbox_DTO_IN());
@@ -101,7 +101,7 @@ public final class Ejemplo {
 			categorias.getTaskMailbox().setCode("BUZON_A");
 			LOG.info("countTaskByCategory(BUZON_A) -> {}", porCategoria(worklist.countTaskByCategory(categorias)));
 
-			// 005 worklist (REST): el mismo recuento por el servicio api-Worklist (sustituto en 8201, dominio D1).
+			// worklist (REST): el mismo recuento por el servicio api-Worklist (sustituto en 8201, dominio D1).
 			LOG.info("countTaskByCategoryR(BUZON_A) -> {}", porCategoria(new TE_API_Worklist("1001").countTaskByCategoryR(categorias)));
 
 		} catch (final RuntimeException | TE_Excepcion | EndpointNotFoundException | ServicioTareaException e) {
