@@ -55,7 +55,7 @@ public final class Ejemplo {
 			final String reserva = contexto.getBean(PedidoServiceImpl.class).alta("tornillo", 3);
 			LOG.info("alta -> {}; cabecera final {}", reserva, TE_GestionCabecera.recuperarCabecera());
 
-			// 006 metadatos: una página de 20 pasa; una de 500 la rechaza @PageMetadataRequired(maxPageSize = 50).
+			// metadatos: una página de 20 pasa; una de 500 la rechaza @PageMetadataRequired(maxPageSize = 50).
 			final PedidoServiceImpl pedidos = contexto.getBean(PedidoServiceImpl.class);
 			LOG.info("listar(1, 20) -> {}", pedidos.listar(new MetadataRequestBuilder().withPagintation(1, 20).build()));
 			try {

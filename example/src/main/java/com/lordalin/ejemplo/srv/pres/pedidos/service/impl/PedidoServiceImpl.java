@@ -30,7 +30,7 @@ public class PedidoServiceImpl {
 		return reserva;
 	}
 
-	/** 006: el aspecto rechaza páginas de más de 50 registros antes de entrar. */
+	/** el aspecto rechaza páginas de más de 50 registros antes de entrar. */
 	@PageMetadataRequired(maxPageSize = 50)
 	public String listar(final TE_Metadatos metadatos) throws TE_Excepcion {
 		return "listado aceptado";
