@@ -64,7 +64,7 @@ public final class Ejemplo {
 				LOG.info("listar(1, 500) rechazado -> {} {}", e.getCodigo(), e.getMessage());
 			}
 
-			// 007 cache: la segunda llamada no calcula; el valor está en la cache de Coherence.
+			// cache: la segunda llamada no calcula; el valor está en la cache de Coherence.
 			LOG.info("precio -> {}", pedidos.precio("tornillo"));
 			LOG.info("precio -> {}", pedidos.precio("tornillo"));
 			LOG.info("CACHE_EJEMPLO_MEDIA[tornillo] = {}", CacheFactory.getCache("CACHE_EJEMPLO_MEDIA").get("tornillo"));

@@ -36,7 +36,7 @@ public class PedidoServiceImpl {
 		return "listado aceptado";
 	}
 
-	/** 007: la segunda llamada con el mismo artículo la sirve la cache de Coherence. */
+	/** la segunda llamada con el mismo artículo la sirve la cache de Coherence. */
 	@Cacheable("CACHE_EJEMPLO_MEDIA")
 	public String precio(final String articulo) {
 		calculos++;
