@@ -70,7 +70,7 @@ public final class Ejemplo {
 			LOG.info("CACHE_EJEMPLO_MEDIA[tornillo] = {}", CacheFactory.getCache("CACHE_EJEMPLO_MEDIA").get("tornillo"));
 			TE_GestionCabecera.destruirCabecera();
 
-			// 008 dataloader: la cache T3_FMK_UDDI_CONF se lee de conf/uddi-conf.properties.
+			// dataloader: la cache T3_FMK_UDDI_CONF se lee de conf/uddi-conf.properties.
 			LOG.info("T3_FMK_UDDI_CONF[osr.url] = {}", CacheFactory.getCache("T3_FMK_UDDI_CONF").get("osr.url"));
 
 			// uddi: la clave no está en el Environment; la resuelve el OSR (stand-in de stubs/servers).
