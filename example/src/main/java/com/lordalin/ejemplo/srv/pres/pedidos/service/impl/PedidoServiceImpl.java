@@ -30,13 +30,13 @@ public class PedidoServiceImpl {
 		return reserva;
 	}
 
-	/** el aspecto rechaza páginas de más de 50 registros antes de entrar. */
+	/** El aspecto rechaza páginas de más de 50 registros antes de entrar. */
 	@PageMetadataRequired(maxPageSize = 50)
 	public String listar(final TE_Metadatos metadatos) throws TE_Excepcion {
 		return "listado aceptado";
 	}
 
-	/** la segunda llamada con el mismo artículo la sirve la cache de Coherence. */
+	/** La segunda llamada con el mismo artículo la sirve la cache de Coherence. */
 	@Cacheable("CACHE_EJEMPLO_MEDIA")
 	public String precio(final String articulo) {
 		calculos++;
