@@ -39,7 +39,7 @@ public class OrderMetadataAnnotationsAspect extends BaseMetadataAspect<String []
 	 * @throws TE_Excepcion si la validacion de metadatos falla
 	 */
 	@Before("@within(orderMetadataRequired) || @annotation(orderMetadataRequired)")
-	public void beforeSearchMetadataRequired(JoinPoint jp, OrderMetadataRequired orderMetadataRequired) throws TE_Excepcion {
+	public void beforeOrderMetadataRequired(JoinPoint jp, OrderMetadataRequired orderMetadataRequired) throws TE_Excepcion {
 		// The configurations array is passed as declared. A TE_Excepcion thrown here stops the SAE
 		// before it runs.
 		// Spring binds null when only the class carries the annotation; it is then read from the target class.
