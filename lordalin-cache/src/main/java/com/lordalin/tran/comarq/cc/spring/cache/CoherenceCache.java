@@ -151,7 +151,7 @@ public class CoherenceCache implements Cache {
 	 * It throw {@link UnsupportedOperationException}.
 	 */
 	@Override
-	public ValueWrapper putIfAbsent(Object arg0, Object arg1) {
+	public ValueWrapper putIfAbsent(Object key, Object value) {
 		throw new UnsupportedOperationException("Method not supported. Fix the migration of lib-Cache.");
 	}
 
