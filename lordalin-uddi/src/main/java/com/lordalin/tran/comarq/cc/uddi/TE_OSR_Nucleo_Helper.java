@@ -11,8 +11,6 @@ import javax.xml.ws.BindingProvider;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.cache.annotation.Cacheable;
-import org.sellevan.api_v3.BindingTemplate;
-import org.sellevan.api_v3.BusinessService;
 import org.sellevan.api_v3.GetServiceDetail;
 import org.sellevan.api_v3.ServiceDetail;
 import org.sellevan.api_v3.UDDI_Inquiry_PortType;
@@ -45,8 +43,8 @@ public class TE_OSR_Nucleo_Helper {
 			ServiceDetail serviceDetail = getServiceDetailInvocation(osrUrl, get);
 			// Only the first business service and its first binding template are read. An empty
 			// list throws here and becomes TE_ExcepcionEndPointNoDisponible.
-			result = ((BindingTemplate) ((BusinessService) serviceDetail.getBusinessService().get(0))
-					.getBindingTemplates().getBindingTemplate().get(0)).getAccessPoint().getValue();
+			result = serviceDetail.getBusinessService().get(0)
+					.getBindingTemplates().getBindingTemplate().get(0).getAccessPoint().getValue();
 		} catch (Exception e) {
 			logger.error("Error in OSR invocation", e);
 			throw new TE_ExcepcionEndPointNoDisponible("Error al obtener el endpoint: '" + serviceKey
