@@ -61,7 +61,7 @@ public class TE_OSR_Nucleo_Helper {
 		BindingProvider bindingProvider = (BindingProvider) portType;
 		// Replaces the address from the service description with the resolved registry URL. It
 		// must be set before the call.
-		bindingProvider.getRequestContext().put("javax.xml.ws.service.endpoint.address", osrUrl);
+		bindingProvider.getRequestContext().put(BindingProvider.ENDPOINT_ADDRESS_PROPERTY, osrUrl);
 
 		ServiceDetail serviceDetail = portType.getServiceDetail(get);
 		return serviceDetail;
@@ -104,7 +104,7 @@ public class TE_OSR_Nucleo_Helper {
 				try {
 					Properties propiedades = new Properties();
 
-					InputStream in = TE_OSR_Nucleo_Helper.class.getResourceAsStream("/conf/t3_fmk_osr.properties");
+					InputStream in = TE_OSR_Nucleo_Helper.class.getResourceAsStream(RUTA_FICHERO_PROPIEDADES);
 					propiedades.load(in);
 					in.close();
 					osrUrl = propiedades.getProperty(OSR_URL, "http://osr-registry.example:34000/registry/uddi/inquiry");
