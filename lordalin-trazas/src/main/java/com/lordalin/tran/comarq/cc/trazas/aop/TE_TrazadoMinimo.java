@@ -2,6 +2,7 @@ package com.lordalin.tran.comarq.cc.trazas.aop;
 
 import com.lordalin.coco.lib.commons.JoinPointStringUtils;
 import com.lordalin.coco.lib.commons.ObjectFormatter;
+import com.lordalin.coco.lib.commons.SystemArchitecture;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
@@ -18,7 +19,7 @@ import org.springframework.core.env.Environment;
  * with a larger order on the same join points.
  */
 @Aspect
-@Order(0)
+@Order(SystemArchitecture.PRIORITY_TRAZADO_MINIMO)
 public class TE_TrazadoMinimo {
 	
 	public static final String CONF_LOGGING_FORMAT = "system.logging.trazadominimo.format";
