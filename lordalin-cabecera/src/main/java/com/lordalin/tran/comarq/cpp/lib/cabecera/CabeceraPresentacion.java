@@ -82,7 +82,6 @@ public class CabeceraPresentacion {
 		final HttpSession session = request.getSession();
 		final String xIdOrigen = (String) session.getAttribute("idOrigen");
 		// idOrigen must be non-null and contain a slash: "app/op" yields "app".
-		final String resul = xIdOrigen.substring(0, xIdOrigen.indexOf("/"));
-		return resul;
+		return xIdOrigen.substring(0, xIdOrigen.indexOf("/"));
 	}
 }
