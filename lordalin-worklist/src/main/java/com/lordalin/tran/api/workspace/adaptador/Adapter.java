@@ -55,7 +55,7 @@ public class Adapter {
 
 			if (task.getSystemAttributes().getDisplayInfo() != null && task.getSystemAttributes().getDisplayInfo().size() > 0) {
 
-				DisplayInfoType displayInfo = (DisplayInfoType) task.getSystemAttributes().getDisplayInfo().get(0);
+				DisplayInfoType displayInfo = task.getSystemAttributes().getDisplayInfo().get(0);
 				String protocol = "http";
 
 				String puerto = "";

@@ -144,7 +144,7 @@ public class Predicate {
 						clauseType.setColumnValue(col);
 					} else if ((value instanceof Date)) {
 						GregorianCalendar cal = new GregorianCalendar();
-						cal.setTime((Date) (Date) value);
+						cal.setTime((Date) value);
 						clauseType.setDateValue(DatatypeFactory.newInstance().newXMLGregorianCalendar(cal));
 					} else if ((value instanceof Calendar)) {
 						GregorianCalendar cal = new GregorianCalendar();

@@ -370,7 +370,7 @@ public class FindTaskList_IN implements Serializable {
 		// array to clear the list. The references are copied into a new array, so later changes to
 		// the caller's array do not reach this object, while the element objects stay shared.
 		int len = values.length;
-		this.utSpecAlarms = ((UTSpecAlarm_DTO_IN[]) new UTSpecAlarm_DTO_IN[len]);
+		this.utSpecAlarms = new UTSpecAlarm_DTO_IN[len];
 		for (int i = 0; i < len; i++) {
 			this.utSpecAlarms[i] = values[i];
 		}

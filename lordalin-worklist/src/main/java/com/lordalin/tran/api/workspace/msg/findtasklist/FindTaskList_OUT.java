@@ -138,7 +138,7 @@ public class FindTaskList_OUT implements Serializable {
 		// A null argument throws NullPointerException here. An empty array gives an empty list,
 		// which marshals with no UserTask elements.
 		int len = values.length;
-		this.userTasks = ((UserTask_DTO_OUT[]) new UserTask_DTO_OUT[len]);
+		this.userTasks = new UserTask_DTO_OUT[len];
 		for (int i = 0; i < len; i++) {
 			this.userTasks[i] = values[i];
 		}

@@ -89,7 +89,7 @@ public class GetTaskStatsByTimeInterval_IN
     // throws NullPointerException.
     public void setTaskMailboxes(TaskMailbox_DTO_IN[] values) {
         int len = values.length;
-        this.taskMailboxes = ((TaskMailbox_DTO_IN[]) new TaskMailbox_DTO_IN[ len]);
+        this.taskMailboxes = new TaskMailbox_DTO_IN[ len];
         for (int i = 0; i<len; i++) {
             this.taskMailboxes[ i] = values[ i];
         }
@@ -144,7 +144,7 @@ public class GetTaskStatsByTimeInterval_IN
     // Copies the array, as setTaskMailboxes does. A null argument throws NullPointerException.
     public void setOrganizationRoles(OrganizationRole_DTO_IN[] values) {
         int len = values.length;
-        this.organizationRoles = ((OrganizationRole_DTO_IN[]) new OrganizationRole_DTO_IN[ len]);
+        this.organizationRoles = new OrganizationRole_DTO_IN[ len];
         for (int i = 0; i<len; i++) {
             this.organizationRoles[ i] = values[ i];
         }

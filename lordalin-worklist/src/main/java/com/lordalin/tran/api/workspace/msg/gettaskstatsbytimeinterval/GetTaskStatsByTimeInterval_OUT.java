@@ -64,7 +64,7 @@ public class GetTaskStatsByTimeInterval_OUT
     // NullPointerException.
     public void setTaskMailboxes(TaskMailbox_DTO_OUT[] values) {
         int len = values.length;
-        this.taskMailboxes = ((TaskMailbox_DTO_OUT[]) new TaskMailbox_DTO_OUT[ len]);
+        this.taskMailboxes = new TaskMailbox_DTO_OUT[ len];
         for (int i = 0; i<len; i++) {
             this.taskMailboxes[ i] = values[ i];
         }
@@ -118,7 +118,7 @@ public class GetTaskStatsByTimeInterval_OUT
     // Defensive copy, as in setTaskMailboxes.
     public void setOrganizationRoles(OrganizationRole_DTO_OUT[] values) {
         int len = values.length;
-        this.organizationRoles = ((OrganizationRole_DTO_OUT[]) new OrganizationRole_DTO_OUT[ len]);
+        this.organizationRoles = new OrganizationRole_DTO_OUT[ len];
         for (int i = 0; i<len; i++) {
             this.organizationRoles[ i] = values[ i];
         }
