@@ -187,10 +187,10 @@ public class Predicate {
 		public PredicateJoinOperatorEnum getJoinEnumOperator(int operation) {
 			PredicateJoinOperatorEnum operator;
 			switch (operation) {
-			case 7:
+			case AND:
 				operator = PredicateJoinOperatorEnum.AND;
 				break;
-			case 8:
+			case OR:
 				operator = PredicateJoinOperatorEnum.OR;
 				break;
 			default:
@@ -200,79 +200,79 @@ public class Predicate {
 		}
 
 		/**
-		 * Case numbers must match the OP_ constants above. A change there needs the same change
-		 * here.
+		 * Cases name the OP_ constants above. OP_BEFORE and OP_AFTER share the values of OP_LT and
+		 * OP_GT, so they give LT and GT.
 		 */
 		public PredicateOperationEnum getEnumOperator(int operation) throws WorkflowException {
 			PredicateOperationEnum operator;
 			switch (operation) {
-			case 0:
+			case OP_EQ:
 				operator = PredicateOperationEnum.EQ;
 				break;
-			case 1:
+			case OP_NEQ:
 				operator = PredicateOperationEnum.NEQ;
 				break;
-			case 2:
+			case OP_GT:
 				operator = PredicateOperationEnum.GT;
 				break;
-			case 3:
+			case OP_GTE:
 				operator = PredicateOperationEnum.GTE;
 				break;
-			case 4:
+			case OP_LT:
 				operator = PredicateOperationEnum.LT;
 				break;
-			case 5:
+			case OP_LTE:
 				operator = PredicateOperationEnum.LTE;
 				break;
-			case 6:
+			case OP_LIKE:
 				operator = PredicateOperationEnum.LIKE;
 				break;
-			case 9:
+			case OP_IN:
 				operator = PredicateOperationEnum.IN;
 				break;
-			case 10:
+			case OP_NOT_IN:
 				operator = PredicateOperationEnum.NOT_IN;
 				break;
-			case 11:
+			case OP_NOT_LIKE:
 				operator = PredicateOperationEnum.NOT_LIKE;
 				break;
-			case 12:
+			case OP_CONTAINS:
 				operator = PredicateOperationEnum.CONTAINS;
 				break;
-			case 13:
+			case OP_NOT_CONTAINS:
 				operator = PredicateOperationEnum.NOT_CONTAINS;
 				break;
-			case 14:
+			case OP_BEGINS:
 				operator = PredicateOperationEnum.BEGINS;
 				break;
-			case 15:
+			case OP_NOT_BEGINS:
 				operator = PredicateOperationEnum.NOT_BEGINS;
 				break;
-			case 16:
+			case OP_ENDS:
 				operator = PredicateOperationEnum.ENDS;
 				break;
-			case 17:
+			case OP_NOT_ENDS:
 				operator = PredicateOperationEnum.NOT_ENDS;
 				break;
-			case 18:
+			case OP_ON:
 				operator = PredicateOperationEnum.ON;
 				break;
-			case 19:
+			case OP_NEXT_N_DAYS:
 				operator = PredicateOperationEnum.NEXT_N_DAYS;
 				break;
-			case 20:
+			case OP_LAST_N_DAYS:
 				operator = PredicateOperationEnum.LAST_N_DAYS;
 				break;
-			case 21:
+			case OP_IS_NULL:
 				operator = PredicateOperationEnum.IS_NULL;
 				break;
-			case 22:
+			case OP_IS_NOT_NULL:
 				operator = PredicateOperationEnum.IS_NOT_NULL;
 				break;
-			case 23:
+			case OP_IS_IN_PAST:
 				operator = PredicateOperationEnum.IS_IN_PAST;
 				break;
-			case 24:
+			case OP_IS_IN_FUTURE:
 				operator = PredicateOperationEnum.IS_IN_FUTURE;
 				break;
 			default:

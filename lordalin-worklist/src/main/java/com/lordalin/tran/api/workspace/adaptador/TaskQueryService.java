@@ -355,9 +355,9 @@ public class TaskQueryService {
 						// AND is set first, so any logicalOperator other than 7 or 8 still
 						// produces an AND join.
 						pt.setLogicalOperator(PredicateJoinOperatorEnum.AND);
-						if(logicalOperator==7){
+						if(logicalOperator==Predicate.AND){
 							pt.setLogicalOperator(PredicateJoinOperatorEnum.AND);
-						}else if(logicalOperator==8){
+						}else if(logicalOperator==Predicate.OR){
 							pt.setLogicalOperator(PredicateJoinOperatorEnum.OR);
 						}						
 						PredicateType rhsPt = new PredicateType();

@@ -51,10 +51,10 @@ public class PredicateBuilderBase implements PredicateBuilder, Serializable {
 	 */
 	public void build(Predicate predicado, COLUMNA columnaFiltrado, Object valorParametro, OPERACION operacion)
 			throws WorkflowException {
-		// The first argument is always 7, and operacion is not consulted here. columnaFiltrado
+		// The first argument is always AND, and operacion is not consulted here. columnaFiltrado
 		// must be non-null; for GESTOR, getColumn() yields null and that null is passed on as the
 		// column.
-		predicado.addClause(7, columnaFiltrado.getColumn(), tipoPredicado,
+		predicado.addClause(Predicate.AND, columnaFiltrado.getColumn(), tipoPredicado,
 				valorParametro);
 	}
 }

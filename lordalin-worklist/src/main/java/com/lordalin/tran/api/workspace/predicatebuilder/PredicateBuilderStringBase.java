@@ -43,11 +43,11 @@ public class PredicateBuilderStringBase extends PredicateBuilderBase {
 	 */
 	public void build(Predicate predicado, COLUMNA columnaFiltrado, Object valorParametro, OPERACION operacion)
 			throws WorkflowException {
-		// IGUAL sends predicate type 0 instead of the stored type, while CONTIENE goes through the
+		// IGUAL sends OP_EQ instead of the stored type, while CONTIENE goes through the
 		// base with the stored type. A null operacion adds no clause and raises no exception.
 		if (operacion != null && operacion == OPERACION.IGUAL) {
-			predicado.addClause(7, columnaFiltrado.getColumn(),
-					0, valorParametro);
+			predicado.addClause(Predicate.AND, columnaFiltrado.getColumn(),
+					Predicate.OP_EQ, valorParametro);
 		} else if (operacion != null) {
 			super.build(predicado, columnaFiltrado, valorParametro, operacion);
 		}
