@@ -40,7 +40,7 @@ public class TE_Cache implements Serializable {
 	/**
 	 * Coherence \ Caché.
 	 */
-	private static NamedCache cacheName;
+	private static NamedCache cache;
 
 	/**
 	 * LOGGER: Logger de la clase.
@@ -77,7 +77,7 @@ public class TE_Cache implements Serializable {
 
 		// CacheFactory.getCache returns the named cache, creating it if needed; the same name
 		// always yields the same cache.
-		cacheName = CacheFactory.getCache(nombreCache);
+		cache = CacheFactory.getCache(nombreCache);
 		logger.debug("Se ha creado o actualizado la cache");
 
 	}
@@ -97,7 +97,7 @@ public class TE_Cache implements Serializable {
 		crearActualizarCache();
 		logger.debug("Cacheamos el objeto en metodo putObject, TE_Cache");
 		// timeoutCache is given as the expiry of each entry, in milliseconds.
-		cacheName.put(key, message, timeoutCache);
+		cache.put(key, message, timeoutCache);
 	}
 
 	/**
@@ -113,7 +113,7 @@ public class TE_Cache implements Serializable {
 		logger.debug("Inicio metodo getObject");
 		crearActualizarCache();
 		// Returns null when the key is absent or its entry has expired.
-		Object value = cacheName.get(key);
+		Object value = cache.get(key);
 		logger.debug("Salimos del metodo getObject, TE_Cache");
 		return value;
 	}
@@ -131,7 +131,7 @@ public class TE_Cache implements Serializable {
 	public static void putMessage(String key, TE_Parametros message) throws ServicioTareaException {
 		logger.debug("Inicio de metodo putMessage, TE_Cache");
 		crearActualizarCache();
-		cacheName.put(key, message, timeoutCache);
+		cache.put(key, message, timeoutCache);
 		logger.debug("Cacheamos el objeto en metodo putMessage y salimos del metodo, TE_Cache");
 	}
 
@@ -152,7 +152,7 @@ public class TE_Cache implements Serializable {
 		// such as a value stored with putObject or put.
 		// Removing returns the value in one step: a message is consumed once, even by two calls
 		// at the same time, and a later call with the same key returns null.
-		TE_Parametros value = (TE_Parametros) cacheName.remove(key);
+		TE_Parametros value = (TE_Parametros) cache.remove(key);
 		logger.debug("Salimos del metodo getMessage y eliminamos el objeto de la cache, TE_Cache");
 		return value;
 	}
@@ -171,7 +171,7 @@ public class TE_Cache implements Serializable {
 			throws ServicioTareaException {
 		logger.debug("Inicio de metodo put<TE_ConnectionPointDescriptor> , TE_Cache");
 		crearActualizarCache();
-		cacheName.put(user, conexiones, timeoutCache);
+		cache.put(user, conexiones, timeoutCache);
 		logger.debug("Cacheamos el objeto en metodo putMessage y salimos del metodo, TE_Cache");
 	}
 
@@ -191,7 +191,7 @@ public class TE_Cache implements Serializable {
 
 		// Only the cast to Map is checked here, so a non-Map value throws ClassCastException. A
 		// Map with other element types fails later, when its entries are used.
-		return (Map<String, TE_ConnectionPointDescriptor>) cacheName.get(user);
+		return (Map<String, TE_ConnectionPointDescriptor>) cache.get(user);
 	}
 
 	/**
