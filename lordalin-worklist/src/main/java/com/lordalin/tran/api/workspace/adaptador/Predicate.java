@@ -138,9 +138,9 @@ public class Predicate {
 					// zone. The instant is kept, and the zone offset comes from the JVM.
 					if (value instanceof Column) {
 						ColumnType col = new ColumnType();
-						Column column2 = (Column) value;
-						col.setColumnName(column2.getName());
-						col.setTableName(column2.getTable().getName());
+						Column valueColumn = (Column) value;
+						col.setColumnName(valueColumn.getName());
+						col.setTableName(valueColumn.getTable().getName());
 						clauseType.setColumnValue(col);
 					} else if ((value instanceof Date)) {
 						GregorianCalendar cal = new GregorianCalendar();
