@@ -36,7 +36,7 @@ import org.junit.jupiter.api.function.Executable;
 import standin.bpm.BpmStandIn;
 
 /**
- * Job 4: acciones sobre tareas. Cada prueba arranca dominios nuevos, abre el worklist delegado del
+ * Acciones sobre tareas. Cada prueba arranca dominios nuevos, abre el worklist delegado del
  * rol 1001 y, con su token de D1, el worklist por token, como lo haria la pantalla de la tarea.
  */
 class TE_API_WorklistAccionesTest {

@@ -17,7 +17,7 @@ import org.junit.jupiter.api.Test;
 import org.springframework.core.env.MapPropertySource;
 
 /**
- * Job 5: TE_Cache sobre Coherence (configuracion de cache local de las pruebas) con los ajustes
+ * TE_Cache sobre Coherence (configuracion de cache local de las pruebas) con los ajustes
  * tran.api-jee-workspace.cache.* del contexto Spring, y la URL de vuelta que el worklist deja en ella.
  */
 class TE_API_WorklistCacheTest {

@@ -15,7 +15,7 @@ import java.util.Set;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.function.Executable;
 
-/** Job 1: abrir un worklist contra el BPM sustituto (delegado, administrativo, por token). */
+/** Abrir un worklist contra el BPM sustituto (delegado, administrativo, por token). */
 class TE_API_WorklistConexionTest {
 
 	private static String codigo(Executable llamada) {

@@ -42,7 +42,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.function.Executable;
 
-/** Job 3: contadores sobre los dos dominios del BPM sustituto (solo lectura). */
+/** Contadores sobre los dos dominios del BPM sustituto (solo lectura). */
 class TE_API_WorklistContadoresTest {
 
 	private static final long DIA = 24L * 3600 * 1000;

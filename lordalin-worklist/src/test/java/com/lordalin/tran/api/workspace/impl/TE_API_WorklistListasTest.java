@@ -34,7 +34,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.w3c.dom.Element;
 
-/** Job 2: listas de tareas sobre los dos dominios del BPM sustituto (solo lectura). */
+/** Listas de tareas sobre los dos dominios del BPM sustituto (solo lectura). */
 class TE_API_WorklistListasTest {
 
 	private static EntornoBpm bpm;
