@@ -426,7 +426,7 @@ public class TE_API_Worklist implements Serializable {
 		// as is and the count starts at 0. The token branch of conexiones() never runs here.
 		int contConexiones = conexiones().size();
 		while (itDominiosPorConectar.hasNext()) {
-			Map.Entry<String, String> entry = (Map.Entry<String, String>) itDominiosPorConectar.next();
+			Map.Entry<String, String> entry = itDominiosPorConectar.next();
 			// The count grows only when a connection succeeds, so failed domains do not use up the
 			// limit. With a limit of 2, domains keep being tried until 2 have connected. Later
 			// entries are still iterated but skipped.
@@ -455,7 +455,7 @@ public class TE_API_Worklist implements Serializable {
 
 		Map.Entry<String, TE_ConnectionPointDescriptor> elemento;
 		while (it.hasNext()) {
-			elemento = (Map.Entry<String, TE_ConnectionPointDescriptor>) it.next();
+			elemento = it.next();
 			logger.debug("conexion realizada con  " + elemento.getKey());
 		}
 		logger.debug("Fin generarConexiones()");
@@ -4197,7 +4197,7 @@ public class TE_API_Worklist implements Serializable {
 	 */
 	public StopTask_OUT stopTask(StopTask_IN in) throws ServicioTareaException {
 		logger.debug("Inicio de metodo stopTask(in), api-jee-Workspace");
-		TE_ConnectionPointDescriptor conexionDominio = (TE_ConnectionPointDescriptor) conexiones().get(TIPO_CONEXION.TOKEN.toString());
+		TE_ConnectionPointDescriptor conexionDominio = conexiones().get(TIPO_CONEXION.TOKEN.toString());
 		if (conexionDominio == null) {
 			throw new ServicioTareaException(T3_ERRORES.ERROR_NO_CONNECTIONS.name());
 		}
@@ -4296,7 +4296,7 @@ public class TE_API_Worklist implements Serializable {
 	 */
 	public GetTaskDetail_OUT getTaskDetail(GetTaskDetail_IN in) throws ServicioTareaException  {
 		logger.debug("Inicio de metodo getTaskDetail(in), TE_API_Worklist");
-		TE_ConnectionPointDescriptor conexionDominio = (TE_ConnectionPointDescriptor) conexiones().get(TIPO_CONEXION.TOKEN.toString());
+		TE_ConnectionPointDescriptor conexionDominio = conexiones().get(TIPO_CONEXION.TOKEN.toString());
 		if(conexionDominio==null){
 			throw new ServicioTareaException(T3_ERRORES.ERROR_NO_CONNECTIONS.name());
 		}
@@ -4339,7 +4339,7 @@ public class TE_API_Worklist implements Serializable {
 			if (asignados >=1){
 				// The connected user is read from the connection stored under the domain name, not
 				// from the TOKEN connection used for the query.
-				String usuario_conectado = Adapter.getUser(((TE_ConnectionPointDescriptor) conexiones().get(conexionDominio.getNombreDominio())).getCtx());
+				String usuario_conectado = Adapter.getUser(conexiones().get(conexionDominio.getNombreDominio()).getCtx());
 				List<IdentityType> identities = task.getSystemAttributes().getAssigneeUsers(); 
 				boolean contain= false;
 				for(IdentityType identity  : identities){
@@ -4363,7 +4363,7 @@ public class TE_API_Worklist implements Serializable {
 				com.lordalin.tran.api.workspace.msg.reassigntask.OrganizationRole_DTO_IN orgRole = new com.lordalin.tran.api.workspace.msg.reassigntask.OrganizationRole_DTO_IN();
 				// The user id is converted to a BigDecimal, so it must be a numeric string.
 				// Anything else throws NumberFormatException before reassignTask is called.
-				orgRole.setId(new BigDecimal(Adapter.getUser(((TE_ConnectionPointDescriptor) conexiones().get(conexionDominio.getNombreDominio())).getCtx())));
+				orgRole.setId(new BigDecimal(Adapter.getUser(conexiones().get(conexionDominio.getNombreDominio()).getCtx())));
 				tareaEntrada.setOrganizationRole(orgRole);
 				if(ownerGroup!=null){
 					TaskMailbox_DTO_IN_1 tM = new TaskMailbox_DTO_IN_1();
@@ -4422,7 +4422,7 @@ public class TE_API_Worklist implements Serializable {
 			// ran above. For example, none runs with two assignee groups.
 			if (in.isBlock()){
 				com.lordalin.tran.api.workspace.msg.gettaskdetail.OrganizationRole_DTO_OUT orgA= new com.lordalin.tran.api.workspace.msg.gettaskdetail.OrganizationRole_DTO_OUT();
-				String usuario = Adapter.getUser(((TE_ConnectionPointDescriptor) conexiones().get(conexionDominio.getNombreDominio())).getCtx());
+				String usuario = Adapter.getUser(conexiones().get(conexionDominio.getNombreDominio()).getCtx());
 				orgA.setId(stringToBigDecimal(usuario));
 				taskOut.setOrgRoleAssignTo(orgA);
 			}

@@ -511,7 +511,7 @@ public class TE_Tarea implements Serializable {
 		// payLoad null. The setter accepts any Object, so callers of the getter cannot rely on
 		// receiving an Element.
 		if (task.getPayload() instanceof Element) {
-			this.payLoad = (Element) task.getPayload();
+			this.payLoad = task.getPayload();
 		}
 
 		this.displayUrl = task.getTaskDisplayUrl();
