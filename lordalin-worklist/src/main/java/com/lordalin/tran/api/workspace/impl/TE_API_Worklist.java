@@ -313,21 +313,21 @@ public class TE_API_Worklist implements Serializable {
 
 	static {
 		// A column not listed here has no builder, so BUILDERS.get returns null for it.
-		BUILDERS.put(COLUMNA.ID_TAREA, new PredicateBuilderBase(0));
-		BUILDERS.put(COLUMNA.PRIORIDAD, new PredicateBuilderBase(0));
-		BUILDERS.put(COLUMNA.FX_ASIGNACION, new PredicateBuilderBase(18));
-		BUILDERS.put(COLUMNA.FX_PERSONALIZADA1, new PredicateBuilderBase(18));
-		BUILDERS.put(COLUMNA.NUMERO_PERSONALIZADO1, new PredicateBuilderBase(0));
-		BUILDERS.put(COLUMNA.TITULO, new PredicateBuilderStringBase(12));
-		BUILDERS.put(COLUMNA.TEXTO_PERSONALIZADO1, new PredicateBuilderStringBase(12));
-		BUILDERS.put(COLUMNA.FX_PERSONALIZADA2, new PredicateBuilderBase(18));
-		BUILDERS.put(COLUMNA.NUMERO_PERSONALIZADO2, new PredicateBuilderBase(0));
-		BUILDERS.put(COLUMNA.TEXTO_PERSONALIZADO2, new PredicateBuilderStringBase(12));
-		BUILDERS.put(COLUMNA.FX_ALTA, new PredicateBuilderStringBase(18));
-		BUILDERS.put(COLUMNA.FX_INTERESADA, new PredicateBuilderStringBase(18));
-		BUILDERS.put(COLUMNA.IDENTIFICADOR, new PredicateBuilderStringBase(12));
-		BUILDERS.put(COLUMNA.IDENTIFICADOR_TECNICO, new PredicateBuilderStringBase(12));
-		BUILDERS.put(COLUMNA.OWNER_GROUP, new PredicateBuilderStringBase(0));
+		BUILDERS.put(COLUMNA.ID_TAREA, new PredicateBuilderBase(Predicate.OP_EQ));
+		BUILDERS.put(COLUMNA.PRIORIDAD, new PredicateBuilderBase(Predicate.OP_EQ));
+		BUILDERS.put(COLUMNA.FX_ASIGNACION, new PredicateBuilderBase(Predicate.OP_ON));
+		BUILDERS.put(COLUMNA.FX_PERSONALIZADA1, new PredicateBuilderBase(Predicate.OP_ON));
+		BUILDERS.put(COLUMNA.NUMERO_PERSONALIZADO1, new PredicateBuilderBase(Predicate.OP_EQ));
+		BUILDERS.put(COLUMNA.TITULO, new PredicateBuilderStringBase(Predicate.OP_CONTAINS));
+		BUILDERS.put(COLUMNA.TEXTO_PERSONALIZADO1, new PredicateBuilderStringBase(Predicate.OP_CONTAINS));
+		BUILDERS.put(COLUMNA.FX_PERSONALIZADA2, new PredicateBuilderBase(Predicate.OP_ON));
+		BUILDERS.put(COLUMNA.NUMERO_PERSONALIZADO2, new PredicateBuilderBase(Predicate.OP_EQ));
+		BUILDERS.put(COLUMNA.TEXTO_PERSONALIZADO2, new PredicateBuilderStringBase(Predicate.OP_CONTAINS));
+		BUILDERS.put(COLUMNA.FX_ALTA, new PredicateBuilderStringBase(Predicate.OP_ON));
+		BUILDERS.put(COLUMNA.FX_INTERESADA, new PredicateBuilderStringBase(Predicate.OP_ON));
+		BUILDERS.put(COLUMNA.IDENTIFICADOR, new PredicateBuilderStringBase(Predicate.OP_CONTAINS));
+		BUILDERS.put(COLUMNA.IDENTIFICADOR_TECNICO, new PredicateBuilderStringBase(Predicate.OP_CONTAINS));
+		BUILDERS.put(COLUMNA.OWNER_GROUP, new PredicateBuilderStringBase(Predicate.OP_EQ));
 	}
 
 	public static final COLUMNA COLUMNA_ORDENACION_POR_DEFECTO = COLUMNA.TITULO;
@@ -1818,9 +1818,9 @@ public class TE_API_Worklist implements Serializable {
     } else {
       if (nombreGrupoOUsuario != null && !"".equals(nombreGrupoOUsuario)) {
         try {
-          predicado = new Predicate(TableConstants.ASSIGNEE_ASSIGNEE_COLUMN, 0, nombreGrupoOUsuario);
+          predicado = new Predicate(TableConstants.ASSIGNEE_ASSIGNEE_COLUMN, Predicate.OP_EQ, nombreGrupoOUsuario);
           // Every built predicate also requires the task state to be ASSIGNED.
-          predicado.addClause(7, TableConstants.WFTASK_STATE_COLUMN, 0, "ASSIGNED");
+          predicado.addClause(Predicate.AND, TableConstants.WFTASK_STATE_COLUMN, Predicate.OP_EQ, "ASSIGNED");
         } catch (NullPointerException e) {
           logger.debug("Metodo crearPredicadoOrden Detalle: {}", T3_ERRORES.ERROR_NULL_POINTER.name());
           throw new ServicioTareaException(e, T3_ERRORES.ERROR_NULL_POINTER.name());
@@ -1830,11 +1830,11 @@ public class TE_API_Worklist implements Serializable {
           // With no group or user name, the assignee is userCTX when given, or else the worklist
           // owner usuario.
           if (userCTX == null) {
-            predicado = new Predicate(TableConstants.ASSIGNEE_ASSIGNEE_COLUMN, 0, this.usuario);
+            predicado = new Predicate(TableConstants.ASSIGNEE_ASSIGNEE_COLUMN, Predicate.OP_EQ, this.usuario);
           } else {
-            predicado = new Predicate(TableConstants.ASSIGNEE_ASSIGNEE_COLUMN, 0, userCTX);
+            predicado = new Predicate(TableConstants.ASSIGNEE_ASSIGNEE_COLUMN, Predicate.OP_EQ, userCTX);
           }
-          predicado.addClause(7, TableConstants.WFTASK_STATE_COLUMN, 0, "ASSIGNED");
+          predicado.addClause(Predicate.AND, TableConstants.WFTASK_STATE_COLUMN, Predicate.OP_EQ, "ASSIGNED");
         } catch (NullPointerException e) {
           logger.error("Metodo crearPredicadoOrden Detalle: {}", T3_ERRORES.ERROR_NULL_POINTER.name());
           throw new ServicioTareaException(e, T3_ERRORES.ERROR_NULL_POINTER.name());
@@ -2071,17 +2071,17 @@ public class TE_API_Worklist implements Serializable {
     Predicate predicado;
     if (nombreGrupoOUsuario != null && nombreGrupoOUsuario.length() != 0) {
       logger.debug("Valor de predicado:TableConstants.ASSIGNEE_ASSIGNEE_COLUMN, Predicate.OP_EQ, nombreGrupo en metodo creaPredicadoFiltrado(grupo,predicado,primerResultado,ultimoResultado,orden),orden), TE_API_Worklist");
-      predicado = new Predicate(TableConstants.ASSIGNEE_ASSIGNEE_COLUMN, 0, nombreGrupoOUsuario);
-      predicado.addClause(7, TableConstants.WFTASK_STATE_COLUMN, 0, "ASSIGNED");
+      predicado = new Predicate(TableConstants.ASSIGNEE_ASSIGNEE_COLUMN, Predicate.OP_EQ, nombreGrupoOUsuario);
+      predicado.addClause(Predicate.AND, TableConstants.WFTASK_STATE_COLUMN, Predicate.OP_EQ, "ASSIGNED");
     } else {
       logger.debug("Valor de predicado:TableConstants.WFTASK_STATE_COLUMN, Predicate.OP_EQ, IWorkflowConstants.TASK_STATE_ASSIGNED en metodo creaPredicadoFiltrado(grupo,predicado,primerResultado,ultimoResultado,orden),orden), TE_API_Worklist");
-      predicado = new Predicate(TableConstants.WFTASK_STATE_COLUMN, 0, "ASSIGNED");
+      predicado = new Predicate(TableConstants.WFTASK_STATE_COLUMN, Predicate.OP_EQ, "ASSIGNED");
       if (userCTX == null) {
-        predicado = new Predicate(TableConstants.ASSIGNEE_ASSIGNEE_COLUMN, 0, this.usuario);
+        predicado = new Predicate(TableConstants.ASSIGNEE_ASSIGNEE_COLUMN, Predicate.OP_EQ, this.usuario);
       } else {
-        predicado = new Predicate(TableConstants.ASSIGNEE_ASSIGNEE_COLUMN, 0, userCTX);
+        predicado = new Predicate(TableConstants.ASSIGNEE_ASSIGNEE_COLUMN, Predicate.OP_EQ, userCTX);
       }
-      predicado.addClause(7, TableConstants.WFTASK_STATE_COLUMN, 0, "ASSIGNED");
+      predicado.addClause(Predicate.AND, TableConstants.WFTASK_STATE_COLUMN, Predicate.OP_EQ, "ASSIGNED");
     }
     // EnumMap.get returns null for a column with no builder and for a null column. In that case
     // the predicate keeps only the assignee and state clauses, and valorParametro and operacion
@@ -2880,16 +2880,16 @@ public class TE_API_Worklist implements Serializable {
 			predicado = predicadoOrigen;
 		} else {
 			if (nombreBuzon != null) {
-				predicado = new Predicate(TableConstants.ASSIGNEE_ASSIGNEE_COLUMN, 0, nombreBuzon);
-				predicado.addClause(7, TableConstants.WFTASK_STATE_COLUMN, 0, "ASSIGNED");
+				predicado = new Predicate(TableConstants.ASSIGNEE_ASSIGNEE_COLUMN, Predicate.OP_EQ, nombreBuzon);
+				predicado.addClause(Predicate.AND, TableConstants.WFTASK_STATE_COLUMN, Predicate.OP_EQ, "ASSIGNED");
 			} else {
-				predicado = new Predicate(TableConstants.ASSIGNEE_ASSIGNEE_COLUMN, 0, nombreGestor);
-				predicado.addClause(7, TableConstants.WFTASK_STATE_COLUMN, 0, "ASSIGNED");
+				predicado = new Predicate(TableConstants.ASSIGNEE_ASSIGNEE_COLUMN, Predicate.OP_EQ, nombreGestor);
+				predicado.addClause(Predicate.AND, TableConstants.WFTASK_STATE_COLUMN, Predicate.OP_EQ, "ASSIGNED");
 			}
 			if (vacio)
-				predicado.addClause(7, TableConstants.WFTASK_CATEGORY_COLUMN, 21, null);
+				predicado.addClause(Predicate.AND, TableConstants.WFTASK_CATEGORY_COLUMN, Predicate.OP_IS_NULL, null);
 			if (ownerGroup != null) {
-				predicado.addClause(7, TableConstants.WFTASK_OWNERGROUP_COLUMN, 0, ownerGroup);
+				predicado.addClause(Predicate.AND, TableConstants.WFTASK_OWNERGROUP_COLUMN, Predicate.OP_EQ, ownerGroup);
 			}
 		}
 		int resultado = 0;
@@ -3131,8 +3131,8 @@ public class TE_API_Worklist implements Serializable {
 			// Each gestor gets a fresh predicate that combines the state ASSIGNED with an assignee
 			// clause on the gestor id. Reusing one predicate would pile up clauses from earlier
 			// iterations.
-			predicado = new Predicate(TableConstants.WFTASK_STATE_COLUMN, 0, "ASSIGNED");
-			predicado.addClause(7, TableConstants.WFTASK_ASSIGNEES_COLUMN, 12,
+			predicado = new Predicate(TableConstants.WFTASK_STATE_COLUMN, Predicate.OP_EQ, "ASSIGNED");
+			predicado.addClause(Predicate.AND, TableConstants.WFTASK_ASSIGNEES_COLUMN, Predicate.OP_CONTAINS,
 					gestores[i].getId().toString());
 			int tareasGestor = contarTareasGestor(gestor.toString(), null, false, predicado, AssignmentFilterEnum.ALL); // el segundo parametro no vale aqui
 			pamaOutGestores.put(gestor, tareasGestor);
@@ -3143,9 +3143,9 @@ public class TE_API_Worklist implements Serializable {
 			logger.debug("Metodo CountingTaskMailboxAdmin=> llamamos a contarTareasBuzon");
 			// For mailboxes the filter also requires the owner group to equal the mailbox code, on
 			// top of the state and assignee clauses.
-			predicado = new Predicate(TableConstants.WFTASK_OWNERGROUP_COLUMN, 0, buzones[i].getCode());
-			predicado.addClause(7, TableConstants.WFTASK_STATE_COLUMN, 0, "ASSIGNED");
-			predicado.addClause(7, TableConstants.WFTASK_ASSIGNEES_COLUMN, 12, buzones[i].getCode());
+			predicado = new Predicate(TableConstants.WFTASK_OWNERGROUP_COLUMN, Predicate.OP_EQ, buzones[i].getCode());
+			predicado.addClause(Predicate.AND, TableConstants.WFTASK_STATE_COLUMN, Predicate.OP_EQ, "ASSIGNED");
+			predicado.addClause(Predicate.AND, TableConstants.WFTASK_ASSIGNEES_COLUMN, Predicate.OP_CONTAINS, buzones[i].getCode());
 			int tareasBuzon = contarTareasBuzon(buzones[i].getCode(), false, predicado, AssignmentFilterEnum.ALL); // el segundo parametro no vale aqui
 			pamaOutBuzones.put(buzon, tareasBuzon);
 		}
@@ -3463,11 +3463,11 @@ public class TE_API_Worklist implements Serializable {
 			for (int i = 0; i < buzonTareas.length; i++) {
 				// Each mailbox query combines the owner group, the ASSIGNED state and the
 				// assignees, all built from the same mailbox code.
-				predicado = new Predicate(TableConstants.WFTASK_OWNERGROUP_COLUMN, 0,
+				predicado = new Predicate(TableConstants.WFTASK_OWNERGROUP_COLUMN, Predicate.OP_EQ,
 						buzonTareas[i].getCode());
-				predicado.addClause(7, TableConstants.WFTASK_STATE_COLUMN, 0, "ASSIGNED");
+				predicado.addClause(Predicate.AND, TableConstants.WFTASK_STATE_COLUMN, Predicate.OP_EQ, "ASSIGNED");
 
-				predicado.addClause(7, TableConstants.WFTASK_ASSIGNEES_COLUMN, 12, buzonTareas[i].getCode());
+				predicado.addClause(Predicate.AND, TableConstants.WFTASK_ASSIGNEES_COLUMN, Predicate.OP_CONTAINS, buzonTareas[i].getCode());
 
 				logger.debug("Metodo findTaskListAdmin =>Tareas asignadas a buzon..., TE_API_Worklist");
 				List<TE_Tarea> listaDeTareas = opTareasMultiHiloAdmin(predicado, AssignmentFilterEnum.ADMIN, null);
@@ -3492,15 +3492,15 @@ public class TE_API_Worklist implements Serializable {
 			FindTaskListAdmin_OUT out = new FindTaskListAdmin_OUT();
 			com.lordalin.tran.api.workspace.msg.findtasklistadmin.OrganizationRole_DTO_OUT[] gestoresOut = new com.lordalin.tran.api.workspace.msg.findtasklistadmin.OrganizationRole_DTO_OUT[gestores.length];
 			for (int i = 0; i < gestores.length; i++) {
-				predicado = new Predicate(TableConstants.WFTASK_STATE_COLUMN, 0, "ASSIGNED");
-				predicado.addClause(7, TableConstants.WFTASK_ASSIGNEES_COLUMN, 12,
+				predicado = new Predicate(TableConstants.WFTASK_STATE_COLUMN, Predicate.OP_EQ, "ASSIGNED");
+				predicado.addClause(Predicate.AND, TableConstants.WFTASK_ASSIGNEES_COLUMN, Predicate.OP_CONTAINS,
 						gestores[i].getId().toString());
 				// The owner group clause is skipped only when the mailbox code is exactly the
 				// empty string. A null code still adds the clause with a null value.
 				// getTaskMailbox() must not be null for any role.
 				if (gestores[i].getTaskMailbox().getCode() == null
 						|| !"".equals(gestores[i].getTaskMailbox().getCode())) {
-					predicado.addClause(7, TableConstants.WFTASK_OWNERGROUP_COLUMN, 0,
+					predicado.addClause(Predicate.AND, TableConstants.WFTASK_OWNERGROUP_COLUMN, Predicate.OP_EQ,
 							gestores[i].getTaskMailbox().getCode());
 				}
 				List<TE_Tarea> listaDeTareas = null;
@@ -4994,17 +4994,17 @@ public class TE_API_Worklist implements Serializable {
 							String gestorId = gestor.getId().toString();
 
 							/* TAREAS ASIGNADAS */
-							lhsPredicado = new Predicate(TableConstants.WFTASK_OWNERGROUP_COLUMN, 0,
+							lhsPredicado = new Predicate(TableConstants.WFTASK_OWNERGROUP_COLUMN, Predicate.OP_EQ,
 									ownerGroup);/* Owner Group */
-							lhsPredicado.addClause(7, TableConstants.WFTASK_ASSIGNEDDATE_COLUMN, 3,
+							lhsPredicado.addClause(Predicate.AND, TableConstants.WFTASK_ASSIGNEDDATE_COLUMN, Predicate.OP_GTE,
 									in.getInterval().getStartDateTime());/* Start Date */
-							lhsPredicado.addClause(7, TableConstants.WFTASK_ASSIGNEDDATE_COLUMN, 4,
+							lhsPredicado.addClause(Predicate.AND, TableConstants.WFTASK_ASSIGNEDDATE_COLUMN, Predicate.OP_LT,
 									in.getInterval().getEndDateTime());/* End Date */
-							logicalOperator = 7;/* El operador lógico (AND||OR) */
+							logicalOperator = Predicate.AND;/* El operador lógico (AND||OR) */
 
-							rhsPredicado = new Predicate(TableConstants.WFTASK_ASSIGNEES_COLUMN, 12,
+							rhsPredicado = new Predicate(TableConstants.WFTASK_ASSIGNEES_COLUMN, Predicate.OP_CONTAINS,
 									gestorId.toString());/* AND.Contiene un Assignee */
-							rhsPredicado.addClause(8, TableConstants.WFTASK_APPROVERS_COLUMN, 12,
+							rhsPredicado.addClause(Predicate.OR, TableConstants.WFTASK_APPROVERS_COLUMN, Predicate.OP_CONTAINS,
 									gestorId.toString());/* O.Contiene un Approver */
 
 							logger.debug(
@@ -5018,15 +5018,15 @@ public class TE_API_Worklist implements Serializable {
 							// ---------------------------
 
 							/* TAREAS COMPLETADAS */
-							predicado = new Predicate(TableConstants.WFTASK_APPROVERS_COLUMN, 12,
+							predicado = new Predicate(TableConstants.WFTASK_APPROVERS_COLUMN, Predicate.OP_CONTAINS,
 									gestorId.toString());/* Contiene un Approver */
 							// Unlike the assigned count, completed tasks match the role only as
 							// approver, not as assignee.
-							predicado.addClause(7, TableConstants.WFTASK_STATE_COLUMN, 0, "COMPLETED");/* State */
-							predicado.addClause(7, TableConstants.WFTASK_OWNERGROUP_COLUMN, 0, ownerGroup);/* Owner Group */
-							predicado.addClause(7, TableConstants.WFTASK_ENDDATE_COLUMN, 3,
+							predicado.addClause(Predicate.AND, TableConstants.WFTASK_STATE_COLUMN, Predicate.OP_EQ, "COMPLETED");/* State */
+							predicado.addClause(Predicate.AND, TableConstants.WFTASK_OWNERGROUP_COLUMN, Predicate.OP_EQ, ownerGroup);/* Owner Group */
+							predicado.addClause(Predicate.AND, TableConstants.WFTASK_ENDDATE_COLUMN, Predicate.OP_GTE,
 									in.getInterval().getStartDateTime());/* Start Date */
-							predicado.addClause(7, TableConstants.WFTASK_ENDDATE_COLUMN, 4,
+							predicado.addClause(Predicate.AND, TableConstants.WFTASK_ENDDATE_COLUMN, Predicate.OP_LT,
 									in.getInterval().getEndDateTime());/* End Date */
 							logger.debug(
 									"Metodo getTaskStatsByTimeInterval =>Contando Tareas completadas..., TE_API_Worklist");
@@ -5040,22 +5040,22 @@ public class TE_API_Worklist implements Serializable {
 
 							res = 0;
 							// PREDICADO1:
-							lhsPredicado = new Predicate(TableConstants.WFTASK_ASSIGNEES_COLUMN, 12,
+							lhsPredicado = new Predicate(TableConstants.WFTASK_ASSIGNEES_COLUMN, Predicate.OP_CONTAINS,
 									gestorId.toString());/* Contiene un Assignee */
-							lhsPredicado.addClause(7, TableConstants.WFTASK_OWNERGROUP_COLUMN, 0, ownerGroup);/* Owner Group */
-							lhsPredicado.addClause(7, TableConstants.WFTASK_ASSIGNEDDATE_COLUMN, 5,
+							lhsPredicado.addClause(Predicate.AND, TableConstants.WFTASK_OWNERGROUP_COLUMN, Predicate.OP_EQ, ownerGroup);/* Owner Group */
+							lhsPredicado.addClause(Predicate.AND, TableConstants.WFTASK_ASSIGNEDDATE_COLUMN, Predicate.OP_LTE,
 									in.getInterval().getEndDateTime());/* Assigned Date {AND} */
 							// Both states go into a single clause as one array value.
 							String states[] = new String[2];
 							states[0] = "STALE";
 							states[1] = "WITHDRAWN";
-							lhsPredicado.addClause(7, TableConstants.WFTASK_STATE_COLUMN, 10, states);/* state */
+							lhsPredicado.addClause(Predicate.AND, TableConstants.WFTASK_STATE_COLUMN, Predicate.OP_NOT_IN, states);/* state */
 
 							// PREDICADO2:
-							logicalOperator = 7;/* El operador lógico (AND||OR) */
-							rhsPredicado = new Predicate(TableConstants.WFTASK_ENDDATE_COLUMN, 2,
+							logicalOperator = Predicate.AND;/* El operador lógico (AND||OR) */
+							rhsPredicado = new Predicate(TableConstants.WFTASK_ENDDATE_COLUMN, Predicate.OP_GT,
 									in.getInterval().getEndDateTime());/* End Date {OR} */
-							rhsPredicado.addClause(8, TableConstants.WFTASK_ENDDATE_COLUMN, 21, null);/* End Date (NULL) */
+							rhsPredicado.addClause(Predicate.OR, TableConstants.WFTASK_ENDDATE_COLUMN, Predicate.OP_IS_NULL, null);/* End Date (NULL) */
 
 							logger.debug(
 									"Contando Tareas pendientes...con assignees, TE_API_Worklist");
@@ -5076,16 +5076,16 @@ public class TE_API_Worklist implements Serializable {
 
 							// Primero obtengo todas las posibles tareas pertenecientes al gestor,
 							// que abarquen al periodo del intervalo
-							lhsPredicado = new Predicate(TableConstants.WFTASK_OWNERGROUP_COLUMN, 0,
+							lhsPredicado = new Predicate(TableConstants.WFTASK_OWNERGROUP_COLUMN, Predicate.OP_EQ,
 									ownerGroup);/* Owner Group */
-							lhsPredicado.addClause(7, TableConstants.WFTASK_ASSIGNEDDATE_COLUMN, 4,
+							lhsPredicado.addClause(Predicate.AND, TableConstants.WFTASK_ASSIGNEDDATE_COLUMN, Predicate.OP_LT,
 									in.getInterval().getEndDateTime());/* Assigned Date <= End Date */
 
-							logicalOperator = 7;/* El operador lógico (AND||OR) */
+							logicalOperator = Predicate.AND;/* El operador lógico (AND||OR) */
 
-							rhsPredicado = new Predicate(TableConstants.WFTASK_ASSIGNEES_COLUMN, 12,
+							rhsPredicado = new Predicate(TableConstants.WFTASK_ASSIGNEES_COLUMN, Predicate.OP_CONTAINS,
 									gestorId.toString());/* Contiene un Assignee */
-							rhsPredicado.addClause(8, TableConstants.WFTASK_APPROVERS_COLUMN, 12,
+							rhsPredicado.addClause(Predicate.OR, TableConstants.WFTASK_APPROVERS_COLUMN, Predicate.OP_CONTAINS,
 									gestorId.toString());/* Contiene un Approver */
 
 							/*
@@ -5230,11 +5230,11 @@ public class TE_API_Worklist implements Serializable {
 
 					try {
 						/* TAREAS ASIGNADAS */
-						predicado = new Predicate(TableConstants.WFTASK_OWNERGROUP_COLUMN, 0,
+						predicado = new Predicate(TableConstants.WFTASK_OWNERGROUP_COLUMN, Predicate.OP_EQ,
 								buzon.getCode());/* Owner Group */
-						predicado.addClause(7, TableConstants.WFTASK_ASSIGNEDDATE_COLUMN, 3,
+						predicado.addClause(Predicate.AND, TableConstants.WFTASK_ASSIGNEDDATE_COLUMN, Predicate.OP_GTE,
 								in.getInterval().getStartDateTime());/* Start Date */
-						predicado.addClause(7, TableConstants.WFTASK_ASSIGNEDDATE_COLUMN, 4,
+						predicado.addClause(Predicate.AND, TableConstants.WFTASK_ASSIGNEDDATE_COLUMN, Predicate.OP_LT,
 								in.getInterval().getEndDateTime());/* End Date */
 
 						logger.debug(
@@ -5247,13 +5247,13 @@ public class TE_API_Worklist implements Serializable {
 						// ---------------------------
 
 						/* TAREAS COMPLETADAS */
-						predicado = new Predicate(TableConstants.WFTASK_STATE_COLUMN, 0,
+						predicado = new Predicate(TableConstants.WFTASK_STATE_COLUMN, Predicate.OP_EQ,
 								"COMPLETED");/* State */
-						predicado.addClause(7, TableConstants.WFTASK_OWNERGROUP_COLUMN, 0,
+						predicado.addClause(Predicate.AND, TableConstants.WFTASK_OWNERGROUP_COLUMN, Predicate.OP_EQ,
 								buzon.getCode());/* Owner Group */
-						predicado.addClause(7, TableConstants.WFTASK_ENDDATE_COLUMN, 3,
+						predicado.addClause(Predicate.AND, TableConstants.WFTASK_ENDDATE_COLUMN, Predicate.OP_GTE,
 								in.getInterval().getStartDateTime());/* Start Date */
-						predicado.addClause(7, TableConstants.WFTASK_ENDDATE_COLUMN, 4,
+						predicado.addClause(Predicate.AND, TableConstants.WFTASK_ENDDATE_COLUMN, Predicate.OP_LT,
 								in.getInterval().getEndDateTime());/* End Date */
 
 						logger.debug(
@@ -5266,16 +5266,16 @@ public class TE_API_Worklist implements Serializable {
 						/* TAREAS PENDIENTES */
 
 						// PREDICADO1:
-						lhsPredicado = new Predicate(TableConstants.WFTASK_OWNERGROUP_COLUMN, 0,
+						lhsPredicado = new Predicate(TableConstants.WFTASK_OWNERGROUP_COLUMN, Predicate.OP_EQ,
 								buzon.getCode());/* Owner Group */
-						lhsPredicado.addClause(7, TableConstants.WFTASK_ASSIGNEDDATE_COLUMN, 5,
+						lhsPredicado.addClause(Predicate.AND, TableConstants.WFTASK_ASSIGNEDDATE_COLUMN, Predicate.OP_LTE,
 								in.getInterval().getEndDateTime());/* Assigned Date. */
 
 						// PREDICADO2:
-						int logicalOperator = 7;/* El operador lógico (AND||OR) */
-						rhsPredicado = new Predicate(TableConstants.WFTASK_ENDDATE_COLUMN, 2,
+						int logicalOperator = Predicate.AND;/* El operador lógico (AND||OR) */
+						rhsPredicado = new Predicate(TableConstants.WFTASK_ENDDATE_COLUMN, Predicate.OP_GT,
 								in.getInterval().getEndDateTime());/* End Date {OR} */
-						rhsPredicado.addClause(8, TableConstants.WFTASK_ENDDATE_COLUMN, 21,
+						rhsPredicado.addClause(Predicate.OR, TableConstants.WFTASK_ENDDATE_COLUMN, Predicate.OP_IS_NULL,
 								null);/* End Date (NULL) */
 
 						logger.debug("Contando Tareas pendientes..., TE_API_Worklist");
@@ -5377,9 +5377,9 @@ public class TE_API_Worklist implements Serializable {
         logger.debug("Inicio  metodo findTaskByState, TE_API_Worklist");
         Predicate lhsPredicado = null;
         Predicate rhsPredicado = null;
-        // The same code 7 also joins the extra clauses of the left predicate, and this value is
+        // Predicate.AND also joins the extra clauses of the left predicate, and this value is
         // passed to opTareasMultipredicado as the operator between the two predicates.
-        int logicalOperator = 7;
+        int logicalOperator = Predicate.AND;
 
         // The state is the only mandatory filter, and null and "" are rejected alike. The
         // comparison with "COMPLETED" below is case-sensitive.
@@ -5391,10 +5391,10 @@ public class TE_API_Worklist implements Serializable {
         else
         {
 
-            lhsPredicado = new Predicate(TableConstants.WFTASK_STATE_COLUMN, 0, state);
+            lhsPredicado = new Predicate(TableConstants.WFTASK_STATE_COLUMN, Predicate.OP_EQ, state);
             if (ownerGroup != null && !ownerGroup.equals(""))
             {
-                lhsPredicado.addClause(7, TableConstants.WFTASK_OWNERGROUP_COLUMN, 0, ownerGroup);
+                lhsPredicado.addClause(Predicate.AND, TableConstants.WFTASK_OWNERGROUP_COLUMN, Predicate.OP_EQ, ownerGroup);
             }
             // Calendar.set(year, month, day) keeps the current time of day, so the default start
             // is 1 January 1970 at the hour the call runs, not at midnight.
@@ -5412,21 +5412,21 @@ public class TE_API_Worklist implements Serializable {
                 endPeriod = c.getTime();
             }
 
-            // Both bounds go through codes 3 and 4 on the assigned date, so an open period still
+            // Both bounds go through OP_GTE and OP_LT on the assigned date, so an open period still
             // adds these two clauses, using the defaults above.
-            lhsPredicado.addClause(7, TableConstants.WFTASK_ASSIGNEDDATE_COLUMN, 3, startPeriod);
-            lhsPredicado.addClause(7, TableConstants.WFTASK_ASSIGNEDDATE_COLUMN, 4, endPeriod);
+            lhsPredicado.addClause(Predicate.AND, TableConstants.WFTASK_ASSIGNEDDATE_COLUMN, Predicate.OP_GTE, startPeriod);
+            lhsPredicado.addClause(Predicate.AND, TableConstants.WFTASK_ASSIGNEDDATE_COLUMN, Predicate.OP_LT, endPeriod);
 
             // Without a role id, the right predicate repeats the state condition instead of
             // staying null, so opTareasMultipredicado always gets two predicates.
             if (organizationalRolId != null && !organizationalRolId.equals(""))
             {
-                rhsPredicado = new Predicate(TableConstants.WFTASK_ASSIGNEES_COLUMN, 12, organizationalRolId);
-                rhsPredicado.addClause(8, TableConstants.WFTASK_APPROVERS_COLUMN, 12, organizationalRolId);
+                rhsPredicado = new Predicate(TableConstants.WFTASK_ASSIGNEES_COLUMN, Predicate.OP_CONTAINS, organizationalRolId);
+                rhsPredicado.addClause(Predicate.OR, TableConstants.WFTASK_APPROVERS_COLUMN, Predicate.OP_CONTAINS, organizationalRolId);
             }
             else
             {
-                rhsPredicado = new Predicate(TableConstants.WFTASK_STATE_COLUMN, 0, state);
+                rhsPredicado = new Predicate(TableConstants.WFTASK_STATE_COLUMN, Predicate.OP_EQ, state);
             }
 
             // Por defecto se ordena por la fecha de asignacion.
