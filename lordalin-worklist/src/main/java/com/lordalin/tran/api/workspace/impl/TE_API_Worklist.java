@@ -3203,11 +3203,10 @@ public class TE_API_Worklist implements Serializable {
 			for (TE_Tarea te_Tarea : listaTareasGestor) {
 				String categoria = te_Tarea.getCategory();
 				if (StringUtils.isEmpty(categoria)) {
-					categoria = "SIN CATEGORIA";
+					categoria = SIN_CATEGORIA;
 				}
 				// A missing or empty category is stored under "SIN CATEGORIA". findTaskList
-				// matches that same label against tasks with an empty category, so the two strings
-				// must stay identical.
+				// matches that same SIN_CATEGORIA label against tasks with an empty category.
 				if (!categoriasGestor.containsKey(categoria)) { // primera vez para esa categoria
 					Contador contador = new Contador();
 					categoriasGestor.put(categoria, contador);
@@ -3253,7 +3252,7 @@ public class TE_API_Worklist implements Serializable {
 			for (TE_Tarea te_Tarea : tareasGrupo) {
 				String categoria = te_Tarea.getCategory();
 				if (StringUtils.isEmpty(categoria)) {
-					categoria = "SIN CATEGORIA";
+					categoria = SIN_CATEGORIA;
 				}
 				if (!categoriasBuzon.containsKey(categoria)) { // primera vez para esa categoria
 					Contador contador = new Contador();
@@ -3385,7 +3384,7 @@ public class TE_API_Worklist implements Serializable {
 							// Asking for "SIN CATEGORIA" returns tasks whose category is null or
 							// empty, in addition to any task literally labelled that way.
 							if (category.equals(te_Tarea.getCategory()) ||
-									("SIN CATEGORIA".equals(category) && StringUtils.isEmpty(te_Tarea.getCategory()))) {
+									(SIN_CATEGORIA.equals(category) && StringUtils.isEmpty(te_Tarea.getCategory()))) {
 								listaDeTareas.add(te_Tarea);
 							}
 						}
@@ -5702,7 +5701,7 @@ public class TE_API_Worklist implements Serializable {
             // 3.1.2.1 Tareas agrupadas por categoria y con "SIN CATEGORIA" en la primera posicion
             TasksByCategory_DTO_OUT tBC = new TasksByCategory_DTO_OUT( );
             // 3.1.2.2 TOMAR EL PRIMERO
-            if (response.getCategories( ).get(0).getId( ).equals("SIN CATEGORIA"))
+            if (response.getCategories( ).get(0).getId( ).equals(SIN_CATEGORIA))
             {
                 tBC.setAssignedTasksNumber(response.getCategories( ).get(indice).getTaskCount( ).longValue( ));
                 tBC.setCategory(response.getCategories( ).get(indice).getId( ));
@@ -5712,7 +5711,7 @@ public class TE_API_Worklist implements Serializable {
             else
             {
                 tBC.setAssignedTasksNumber(0L);
-                tBC.setCategory("SIN CATEGORIA");
+                tBC.setCategory(SIN_CATEGORIA);
                 num_categorias = response.getCategories( ).size( ) + 1;
                 indice = 0;
             }
@@ -5738,7 +5737,7 @@ public class TE_API_Worklist implements Serializable {
             TasksByCategory_DTO_OUT tBC = new TasksByCategory_DTO_OUT( );
             // 3.1.2.1 Sin categorías tareas no agrupadas
             tBC.setAssignedTasksNumber(0L);
-            tBC.setCategory("SIN CATEGORIA");
+            tBC.setCategory(SIN_CATEGORIA);
             tBCs[0] = tBC;
             out.getTaskCounter( ).setTasksByCategories(tBCs);
         }
@@ -5852,7 +5851,7 @@ public class TE_API_Worklist implements Serializable {
 		}
 		
 		//filtro por categoria
-		if (in.getCategoryTask() != null && in.getCategoryTask().getCategory().equals("SIN CATEGORIA")) {
+		if (in.getCategoryTask() != null && in.getCategoryTask().getCategory().equals(SIN_CATEGORIA)) {
 			andClause += "AND " + TableConstants.WFTASK_CATEGORY_COLUMN.getName() + " IS NULL ";
 		}
 		else if (in.getCategoryTask() != null &&	!in.getCategoryTask().getCategory().equals("")) {
