@@ -5400,14 +5400,14 @@ public class TE_API_Worklist implements Serializable {
             if (startPeriod == null)
             {
                 Calendar c = Calendar.getInstance();
-                c.set(1970, 0, 1);
+                c.set(1970, Calendar.JANUARY, 1);
                 startPeriod = c.getTime();
             }
 
             if (endPeriod == null)
             {
                 Calendar c = Calendar.getInstance();
-                c.set(2999, 11, 30);
+                c.set(2999, Calendar.DECEMBER, 30);
                 endPeriod = c.getTime();
             }
 
