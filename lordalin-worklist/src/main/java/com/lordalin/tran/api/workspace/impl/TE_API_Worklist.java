@@ -3973,14 +3973,14 @@ public class TE_API_Worklist implements Serializable {
 			oRout.setId(gestor);
 
 			// Llamada al método que cuenta las tareas para el gestor
-			int res1 = contarTareasGestor(gestor.toString(), null, false, null, AssignmentFilterEnum.MY_GROUP);
+			int numTareas = contarTareasGestor(gestor.toString(), null, false, null, AssignmentFilterEnum.MY_GROUP);
 			// The two counts differ only in the third argument. hasCategory is true exactly when
 			// they differ, while taskCounter always carries the first count.
-			int res2 = contarTareasGestor(gestor.toString(), null, true, null, AssignmentFilterEnum.MY_GROUP);
+			int numTareasSinCategoria = contarTareasGestor(gestor.toString(), null, true, null, AssignmentFilterEnum.MY_GROUP);
 			// Guardamos la salida para los gestores
 			com.lordalin.tran.api.workspace.msg.countingtasksmailbox.TaskCounter_DTO_OUT counter = new com.lordalin.tran.api.workspace.msg.countingtasksmailbox.TaskCounter_DTO_OUT();
-			counter.setTaskCounter((long) res1);
-			if (res1 == res2)
+			counter.setTaskCounter((long) numTareas);
+			if (numTareas == numTareasSinCategoria)
 				counter.setHasCategory(false);
 			else
 				counter.setHasCategory(true);
@@ -3994,12 +3994,12 @@ public class TE_API_Worklist implements Serializable {
 			// output array keeps the input's index order.
 			for (int i = 0; i < in.getTaskMailboxesLength(); i++) {
 				// llamada al método que cuenta las tareas
-				res1 = contarTareasBuzon(in.getTaskMailboxes(i).getCode(), false, null, AssignmentFilterEnum.GROUP);
-				res2 = contarTareasBuzon(in.getTaskMailboxes(i).getCode(), true, null, AssignmentFilterEnum.GROUP);
+				numTareas = contarTareasBuzon(in.getTaskMailboxes(i).getCode(), false, null, AssignmentFilterEnum.GROUP);
+				numTareasSinCategoria = contarTareasBuzon(in.getTaskMailboxes(i).getCode(), true, null, AssignmentFilterEnum.GROUP);
 				// Guardamos la salida para los buzones
 				counter = new com.lordalin.tran.api.workspace.msg.countingtasksmailbox.TaskCounter_DTO_OUT();
-				counter.setTaskCounter((long) res1);
-				if (res1 == res2)
+				counter.setTaskCounter((long) numTareas);
+				if (numTareas == numTareasSinCategoria)
 					counter.setHasCategory(false);
 				else
 					counter.setHasCategory(true);
