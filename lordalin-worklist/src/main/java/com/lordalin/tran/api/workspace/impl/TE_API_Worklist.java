@@ -1448,9 +1448,8 @@ public class TE_API_Worklist implements Serializable {
 			// connection's own context.
 			TE_ConnectionPointDescriptor conexionAuxiliar = conexiones().get(nombreDominio);
 
-			List<TE_Task> task = conexionAuxiliar.getTaskQueryService().getTaskHistory(conexionAuxiliar.getCtx(), taskId,
+			return conexionAuxiliar.getTaskQueryService().getTaskHistory(conexionAuxiliar.getCtx(), taskId,
 					queryColumns);
-			return task;
 		} catch (WorkflowErrorMessage e) {
 			logger.error("Metodo getTaskHistory. {} Detalle {}", T3_ERRORES.ERROR_TASKHISTORY.name(),
 					e.getFaultInfo().getMessage());
