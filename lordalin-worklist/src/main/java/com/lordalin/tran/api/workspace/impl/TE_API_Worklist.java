@@ -5001,15 +5001,15 @@ public class TE_API_Worklist implements Serializable {
 							logicalOperator = Predicate.AND;/* El operador lógico (AND||OR) */
 
 							rhsPredicado = new Predicate(TableConstants.WFTASK_ASSIGNEES_COLUMN, Predicate.OP_CONTAINS,
-									gestorId.toString());/* AND.Contiene un Assignee */
+									gestorId);/* AND.Contiene un Assignee */
 							rhsPredicado.addClause(Predicate.OR, TableConstants.WFTASK_APPROVERS_COLUMN, Predicate.OP_CONTAINS,
-									gestorId.toString());/* O.Contiene un Approver */
+									gestorId);/* O.Contiene un Approver */
 
 							logger.debug(
 									"Metodo getTaskStatsByTimeInterval =>Contando Tareas asignadas..., TE_API_Worklist");
 							// Assigned count: owner group and assigned date within the interval
 							// (lhs), ANDed with the role being an assignee or an approver (rhs).
-							int res = this.contarTareasMultipredicado(gestorId.toString(), lhsPredicado, rhsPredicado,
+							int res = this.contarTareasMultipredicado(gestorId, lhsPredicado, rhsPredicado,
 									logicalOperator, AssignmentFilterEnum.ALL);
 							stats.setAssignedTasksNumber(new Long(res));
 
@@ -5017,7 +5017,7 @@ public class TE_API_Worklist implements Serializable {
 
 							/* TAREAS COMPLETADAS */
 							predicado = new Predicate(TableConstants.WFTASK_APPROVERS_COLUMN, Predicate.OP_CONTAINS,
-									gestorId.toString());/* Contiene un Approver */
+									gestorId);/* Contiene un Approver */
 							// Unlike the assigned count, completed tasks match the role only as
 							// approver, not as assignee.
 							predicado.addClause(Predicate.AND, TableConstants.WFTASK_STATE_COLUMN, Predicate.OP_EQ, "COMPLETED");/* State */
@@ -5028,7 +5028,7 @@ public class TE_API_Worklist implements Serializable {
 									in.getInterval().getEndDateTime());/* End Date */
 							logger.debug(
 									"Metodo getTaskStatsByTimeInterval =>Contando Tareas completadas..., TE_API_Worklist");
-							res = this.contarTareasGestor(gestorId.toString(), ownerGroup, false, predicado,
+							res = this.contarTareasGestor(gestorId, ownerGroup, false, predicado,
 									AssignmentFilterEnum.ALL);
 							stats.setCompletedTasksNumber(new Long(res));
 
@@ -5039,7 +5039,7 @@ public class TE_API_Worklist implements Serializable {
 							res = 0;
 							// PREDICADO1:
 							lhsPredicado = new Predicate(TableConstants.WFTASK_ASSIGNEES_COLUMN, Predicate.OP_CONTAINS,
-									gestorId.toString());/* Contiene un Assignee */
+									gestorId);/* Contiene un Assignee */
 							lhsPredicado.addClause(Predicate.AND, TableConstants.WFTASK_OWNERGROUP_COLUMN, Predicate.OP_EQ, ownerGroup);/* Owner Group */
 							lhsPredicado.addClause(Predicate.AND, TableConstants.WFTASK_ASSIGNEDDATE_COLUMN, Predicate.OP_LTE,
 									in.getInterval().getEndDateTime());/* Assigned Date {AND} */
@@ -5060,7 +5060,7 @@ public class TE_API_Worklist implements Serializable {
 							// Pending count: the lhs filters on assignee, owner group, assigned
 							// date and the two states. It is ANDed with the end-date clause, or
 							// with no end date at all, so tasks still open are counted.
-							res = this.contarTareasMultipredicado(gestorId.toString(), lhsPredicado, rhsPredicado,
+							res = this.contarTareasMultipredicado(gestorId, lhsPredicado, rhsPredicado,
 									logicalOperator, AssignmentFilterEnum.ALL);
 							stats.setNonCompletedTasksNumber(new Long(res));
 
@@ -5082,9 +5082,9 @@ public class TE_API_Worklist implements Serializable {
 							logicalOperator = Predicate.AND;/* El operador lógico (AND||OR) */
 
 							rhsPredicado = new Predicate(TableConstants.WFTASK_ASSIGNEES_COLUMN, Predicate.OP_CONTAINS,
-									gestorId.toString());/* Contiene un Assignee */
+									gestorId);/* Contiene un Assignee */
 							rhsPredicado.addClause(Predicate.OR, TableConstants.WFTASK_APPROVERS_COLUMN, Predicate.OP_CONTAINS,
-									gestorId.toString());/* Contiene un Approver */
+									gestorId);/* Contiene un Approver */
 
 							/*
 							 * Ordeno la lista en funcion de la fecha(mas antigua a mas reciente),
@@ -5106,7 +5106,7 @@ public class TE_API_Worklist implements Serializable {
 									"Llamando a opTareasMultipredicado para saber inicio de actividad..., TE_API_Worklist");
 							// This lookup uses MY_GROUP, while the counts above use ALL.
 							List<TE_Tarea> tareas = this.opTareasMultipredicado(AssignmentFilterEnum.MY_GROUP, lhsPredicado,
-									rhsPredicado, logicalOperator, ordenacion, gestorId.toString());
+									rhsPredicado, logicalOperator, ordenacion, gestorId);
 
 							// The fecha_aux_* values are not reset per task. If a task's history
 							// has no start or stop time, the previous task's value is compared
