@@ -238,7 +238,7 @@ public class TE_API_Worklist implements Serializable {
 	 */
 	public TE_API_Worklist(String urlDominio, String contextId, TE_Cabecera teCabecera) throws ServicioTareaException {
 		this.teCabecera = teCabecera;
-		conexiones = new HashMap();
+		conexiones = new HashMap<>();
 		TE_ConnectionPointDescriptor conexion = conexionFactoriaTokenSOAP(urlDominio, contextId);
 		conexiones.put(TIPO_CONEXION.TOKEN.toString(), conexion);
 	}
@@ -259,7 +259,7 @@ public class TE_API_Worklist implements Serializable {
 		return conexiones;
 	}
 
-	private final Map<String, ServicioTareaException> erroresConexion = new HashMap();
+	private final Map<String, ServicioTareaException> erroresConexion = new HashMap<>();
 
 	/**
 	 * Dominios conectados
@@ -299,7 +299,7 @@ public class TE_API_Worklist implements Serializable {
 
 	private TE_Cabecera teCabecera;
 
-	private static final Map<COLUMNA, PredicateBuilder> BUILDERS = new EnumMap(COLUMNA.class);
+	private static final Map<COLUMNA, PredicateBuilder> BUILDERS = new EnumMap<>(COLUMNA.class);
 
 	private BigDecimal stringToBigDecimal(String usuario) {
 		// null, or text with a sign, decimal point or space, gives 0. For example, "-5" and "1.5"
@@ -372,7 +372,7 @@ public class TE_API_Worklist implements Serializable {
 			TE_ConnectionPointDescriptor conexionDominio = conexionFactoriaTokenSOAP(parametros().getBpmParentUrl(),
 					parametros().getBpmWorklistContext());
 			logger.debug("Despues de crear conexionDominio, dentro de conexiones()");
-			this.conexiones = new HashMap();
+			this.conexiones = new HashMap<>();
 			this.conexiones.put(TIPO_CONEXION.TOKEN.toString(), conexionDominio);
 		}
 		return this.conexiones;
@@ -389,7 +389,7 @@ public class TE_API_Worklist implements Serializable {
 	public Map<String, ServicioTareaException> opErroresConexion() {
 		// Returns a copy and empties the record, so each failure is reported once. A second call
 		// with no new failures returns an empty map.
-		Map<String, ServicioTareaException> retorno = new HashMap();
+		Map<String, ServicioTareaException> retorno = new HashMap<>();
 		retorno.putAll(erroresConexion);
 		erroresConexion.clear();
 		return retorno;
@@ -497,7 +497,7 @@ public class TE_API_Worklist implements Serializable {
 	 */
 	protected Map<String, String> consultaDominios(String user) throws ServicioTareaException {
 		logger.debug("Comienzo de consultaDominios()");
-		Map<String, String> resultado = new HashMap();
+		Map<String, String> resultado = new HashMap<>();
 		Environment propiedades = null;
 		logger.debug(
 				"Comenzamos a leer propiedades de configuracion en clase TE_API_Worklist, metodo consultaDominios()");
